@@ -1,0 +1,48 @@
+package br.com.garderia.repository
+
+import br.com.garderia.service.GardeRiaService
+import br.com.garderia.vo.ArmResponse
+import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ArmRepository @Inject constructor(
+    val gardeRiaService: GardeRiaService,
+    val unauthorizedRepository: UnauthorizedRepository
+) {
+
+    /**
+     * Calls exactly one of success or failure, except on 401, where neither is called and only
+     * unauthorized() runs.
+     */
+    fun getArm(
+            success: (List<ArmResponse>) -> Unit,
+            failure: (errorMessage: String) -> Unit) {
+
+        gardeRiaService.getArm().enqueue(object : Callback<List<ArmResponse>> {
+            override fun onResponse(call: Call<List<ArmResponse>>, response: Response<List<ArmResponse>>) {
+                if (response.isSuccessful) {
+                    success.invoke(response.body()!!)
+                } else {
+                    when (response.code()) {
+                        401 -> unauthorizedRepository.unauthorized()
+                        else -> {
+                            // Extract the "message" field from the JSON error body
+                            val error = response.errorBody()!!.string()
+                            // For a body like {"message":"Erro"} this passes Erro; a body without
+                            // that prefix throws IndexOutOfBounds here.
+                            failure.invoke(error.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        }
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<List<ArmResponse>>, t: Throwable) {
+                // Throws if the Throwable carries no message.
+                failure.invoke(t.message!!)
+            }
+        })
+    }
+
+}

@@ -1,0 +1,9 @@
+package br.com.garderia.ui.accreditedNetwork.filterNeighborhood
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Exposes the row view so the adapter can reach child views directly.
+ */
+class FilterNeighborhoodViewHolder(val view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,36 @@
+package br.com.garderia.viewmodel
+
+import androidx.lifecycle.ViewModel
+import br.com.garderia.repository.CustomServiceRepository
+import br.com.garderia.ui.customService.CustomServiceView
+import javax.inject.Inject
+
+class CustomServiceViewModel @Inject constructor(
+        private val repository: CustomServiceRepository
+) : ViewModel() {
+
+    var customServiceView: CustomServiceView? = null
+
+    fun attachView(view: CustomServiceView) {
+        customServiceView = view
+    }
+
+    /**
+     * On failure the message is dropped and the empty layout is shown; success with null data
+     * throws.
+     */
+    fun fetchUserDebitsList() {
+        customServiceView?.showLoading()
+        repository.fetchUserDebitsList(
+                responseSuccess = { response ->
+                    customServiceView?.hideLoading()
+                    customServiceView?.fetchDebits(response.data!!)
+                },
+                responseError = { errorMsg ->
+                    customServiceView?.hideLoading()
+                    customServiceView?.showEmptyLayout()
+                }
+        )
+    }
+
+}

@@ -1,0 +1,112 @@
+package br.com.garderia.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import br.com.garderia.repository.LoginRepository
+import br.com.garderia.service.SharedPreferencesService
+import br.com.garderia.ui.login.LoginView
+
+import javax.inject.Inject
+
+class LoginViewModel @Inject constructor(
+    private val repository: LoginRepository
+) : ViewModel() {
+
+    @Inject
+    lateinit var sharedPreferencesService: SharedPreferencesService
+    var view: LoginView? = null
+
+    fun attachView(view: LoginView) {
+        this.view = view
+    }
+
+    fun login(username: String, password: String) {
+        if (validateField(username, password)) {
+            view?.showLoading()
+            sharedPreferencesService.setBiometricLogin(username, password)
+            repository.login(
+                username = username,
+                password = password,
+                success = {
+                    it.data?.let { login ->
+                        sharedPreferencesService.tokenValue = login.token
+                        sharedPreferencesService.userName = login.name
+                        sharedPreferencesService.profile = login.profile
+                        sharedPreferencesService.idFrg = username.toLong()
+                    }
+                    view?.hideLoading()
+                    view?.callHome(it.data!!.thumbnail)
+                    view?.postDeviceInfo()
+                },
+                fail = {
+                    view?.hideLoading()
+                    view?.showError(it)
+                }
+            )
+        }
+    }
+
+    fun start() {
+        view?.showIDFRG(sharedPreferencesService.biometricIDFRG ?: "")
+        setupBiometricPrompt()
+    }
+
+    fun setupBiometricPrompt() {
+        if (sharedPreferencesService.hasBiometricEnable()
+            && sharedPreferencesService.hasBiometricLogin()
+        ) {
+            view?.showBiometricPrompt(
+                username = sharedPreferencesService.biometricIDFRG,
+                password = sharedPreferencesService.biometricPassword
+            )
+        }
+    }
+
+    fun saveDeviceInfo(
+        operationalSystem: String,
+        firebaseId: String,
+        romVersion: String,
+        osVersion: String,
+        appVersion: String,
+        brand: String,
+        model: String,
+        appVersionCode: String
+    ) {
+        repository.postDeviceInfo(
+            operationalSystem = operationalSystem,
+            firebaseId = firebaseId,
+            romVersion = romVersion,
+            osVersion = osVersion,
+            appVersion = appVersion,
+            brand = brand,
+            model = model,
+            appVersionCode = appVersionCode,
+            success = {
+                view?.hideLoading()
+            },
+            fail = {
+                view?.hideLoading()
+            }
+        )
+    }
+
+    /**
+     * Validations
+     * **/
+    private fun validateField(
+        username: String,
+        password: String
+    ): Boolean {
+        return when {
+            username.isEmpty() -> {
+                view?.showError("Preencha o campo usuário!")
+                return false
+            }
+            password.isEmpty() -> {
+                view?.showError("Preencha o campo senha!")
+                return false
+            }
+            else -> true
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package br.com.garderia.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import br.com.garderia.repository.MedicationBalanceRepository
+import br.com.garderia.ui.health.HealthView
+
+import javax.inject.Inject
+
+class MedicationBalanceViewModel @Inject constructor(
+    private val repository: MedicationBalanceRepository
+) : ViewModel() {
+
+    var healthView: HealthView? = null
+
+    fun attachView(view: HealthView) {
+        this.healthView = view
+    }
+
+    fun fetchMedicationBalance(year: String) {
+        healthView?.showLoading()
+        repository.fetchMedicationBalance(
+            year = year,
+            success = {
+                healthView?.hideLoading()
+                it.data?.let { response ->
+                    healthView?.fetchMedicationBalance(
+                        totalBalance = response.totalBalance,
+                        spentBalance = response.expendedBalance,
+                        balanceType = response.balanceType
+                    )
+                }
+            },
+            fail = {
+                healthView?.hideLoading()
+                healthView?.showMedicationBalanceError()
+            }
+        )
+    }
+
+    /**
+     * Calcular os valores para mostrar em porcentagem no
+     * progressbar de saldo de medicamentos
+     * **/
+    fun setBalanceProgressBar(totalBalance: Long, spentBalance: Long): Long {
+        if (totalBalance == 0L) return 0L
+        val rawProgressValue = ((100 * spentBalance) / totalBalance)
+        return if (spentBalance == 0L) 0 else rawProgressValue
+    }
+}

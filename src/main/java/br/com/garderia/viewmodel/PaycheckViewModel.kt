@@ -1,0 +1,44 @@
+package br.com.garderia.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import br.com.garderia.repository.PaychekRepository
+import br.com.garderia.ui.paycheck.PaycheckView
+
+import javax.inject.Inject
+
+class PaycheckViewModel @Inject constructor(private val repository: PaychekRepository) : ViewModel() {
+
+    var paycheckView: PaycheckView? = null
+
+    /**
+     * Shows loading before the request; both callbacks hide it first, so a failed fetch never
+     * leaves the spinner up.
+     */
+    fun getPaycheck() {
+        paycheckView?.showLoading()
+        repository.fetchPaycheck(
+            { response ->
+                paycheckView?.hideLoading()
+                paycheckView?.let {
+                    // Assumes a successful response always carries data; a null data throws here
+                    // rather than showing the error path.
+                    it.fetchPaycheckBalance(response.data!!.totalBalance, response.data.totalIncome, response.data.totalExpense, response.data.competence)
+                }
+                paycheckView?.buildIncomeList(response.data!!.paycheckDetails)
+                paycheckView?.buildDiscountsList(response.data!!.paycheckDetails)
+            },
+            { error ->
+                paycheckView?.hideLoading()
+                // On failure the empty layout is shown before the error, so the screen never keeps
+                // stale balances.
+                paycheckView?.showEmptyLayout()
+                paycheckView?.showError(error)
+            }
+        )
+    }
+
+    fun attachView(view: PaycheckView) {
+        this.paycheckView = view
+    }
+}

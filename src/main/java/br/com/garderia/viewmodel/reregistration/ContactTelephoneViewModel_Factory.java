@@ -1,0 +1,46 @@
+package br.com.garderia.viewmodel.reregistration;
+
+import br.com.garderia.repository.reregistration.ReregistrationContactRepository;
+import br.com.garderia.repository.reregistration.ReregistrationRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ContactTelephoneViewModel, combining the contact repository with the shared
+ * reregistration repository.
+ */
+public final class ContactTelephoneViewModel_Factory implements Factory<ContactTelephoneViewModel> {
+  private final Provider<ReregistrationContactRepository> repositoryContactProvider;
+
+  private final Provider<ReregistrationRepository> repositoryProvider;
+
+  public ContactTelephoneViewModel_Factory(
+      Provider<ReregistrationContactRepository> repositoryContactProvider,
+      Provider<ReregistrationRepository> repositoryProvider) {
+    this.repositoryContactProvider = repositoryContactProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ContactTelephoneViewModel get() {
+    // The contact repository comes first, matching the view model constructor; both providers are
+    // queried on every get().
+    return newInstance(repositoryContactProvider.get(), repositoryProvider.get());
+  }
+
+  public static ContactTelephoneViewModel_Factory create(
+      Provider<ReregistrationContactRepository> repositoryContactProvider,
+      Provider<ReregistrationRepository> repositoryProvider) {
+    return new ContactTelephoneViewModel_Factory(repositoryContactProvider, repositoryProvider);
+  }
+
+  /**
+   * Static path for building the view model directly from instances, skipping the providers.
+   */
+  public static ContactTelephoneViewModel newInstance(
+      ReregistrationContactRepository repositoryContact, ReregistrationRepository repository) {
+    return new ContactTelephoneViewModel(repositoryContact, repository);
+  }
+}

@@ -1,0 +1,18 @@
+package br.com.garderia.vo
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * JSON keys differ from property names: clinicId maps to id and fantasyName to name, so renaming a
+ * property never changes the wire format.
+ */
+data class FavoriteClinic(
+    @SerializedName("clinicId") val id: Int,
+    @SerializedName("fantasyName") val name: String,
+    @SerializedName("email") val email: String?,
+    @SerializedName("address") val address: String?,
+    @SerializedName("neighborhood") val neighborhood: String?,
+    @SerializedName("state") val state: String?,
+    @SerializedName("city") val city: String?
+): Serializable
