@@ -16,7 +16,7 @@ class SharedPreferencesService(applicationContext: Context) {
     private val BIOMETRIC_LOGIN_PASSWORD = "biometricLoginPassword"
     private val BIOMETRIC_ENABLE = "biometricEnable"
     private val SHOW_BIOMETRIC_DIALOG = "showBiometricDialog"
-    private var context: Context = applicationContext
+    var context: Context = applicationContext
     private var IDFRG = "idFrg"
 
     fun setShowIntroduction(hasShowIntroduction: Boolean) {

@@ -27,17 +27,17 @@ interface ClinicDAO {
     fun getAllNeighborhoodByStateAndCity(state: String, city: String): List<String>
 
     /**
-     * A clinic is returned if it has at least one of the given specialties, not all of them. An
-     * empty specialty list gives no rows. Rows with a null state or city never match.
+     * The specialty list holds the ids of the clinics that offer the chosen specialty
+     * (ClinicSpecialtyDAO.getAllBySpecialty). An empty list gives no rows. Rows with a null state or city never match.
      */
-    @Query("SELECT * FROM ${ClinicEntity.TABLE_NAME} WHERE id IN (SELECT clinic_id FROM ${ClinicSpecialtyEntity.TABLE_NAME} WHERE specialty_id IN (:specialty)) and state = :state AND city = :city ORDER BY name")
+    @Query("SELECT * FROM ${ClinicEntity.TABLE_NAME} WHERE id IN (:specialty) and state = :state AND city = :city ORDER BY name")
     fun getAllClinicByStateAndCity(state: String, city: String, specialty: List<Int>): List<ClinicEntity>
 
     /**
      * Same as the query above, with one more filter: neighborhood must be one of the given values.
      * An empty neighborhood list also gives no rows.
      */
-    @Query("SELECT * FROM ${ClinicEntity.TABLE_NAME} WHERE id IN (SELECT clinic_id FROM ${ClinicSpecialtyEntity.TABLE_NAME} WHERE specialty_id IN (:specialty)) and state = :state AND city = :city AND neighborhood IN ( :neighborhood ) ORDER BY name")
+    @Query("SELECT * FROM ${ClinicEntity.TABLE_NAME} WHERE id IN (:specialty) and state = :state AND city = :city AND neighborhood IN ( :neighborhood ) ORDER BY name")
     fun getAllClinicByStateAndCityAndNeighborhood(
         state: String,
         city: String,

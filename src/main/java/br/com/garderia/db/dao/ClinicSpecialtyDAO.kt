@@ -15,7 +15,7 @@ interface ClinicSpecialtyDAO {
     /**
      * Returns only the clinic ids, for callers that just need membership.
      */
-    @Query("SELECT clinic_id FROM ${ClinicSpecialtyEntity.TABLE_NAME} WHERE specialty_id = :specialty")
+    @Query("SELECT provider FROM ${ClinicSpecialtyEntity.TABLE_NAME} WHERE specialty = :specialty")
     fun getAllBySpecialty(specialty: Int): List<Int>
 
     /**

@@ -9,14 +9,13 @@ import br.com.garderia.db.entity.QualificationEntity
 @Dao
 interface QualificationDAO {
 
-    @Query("SELECT * FROM ${QualificationEntity.TABLE_NAME} ORDER BY name")
+    @Query("SELECT * FROM ${QualificationEntity.TABLE_NAME}")
     fun getAll(): List<QualificationEntity>
 
     /**
-     * Prefix search with both sides lowercased. Example: "car" matches "Cardiologia". A '%' or '_'
-     * inside the input also acts as a wildcard.
+     * Exact match on the qualification's initial, the column the filter screens pass.
      */
-    @Query("SELECT * FROM ${QualificationEntity.TABLE_NAME} WHERE LOWER(name) like LOWER(:initial) || '%' ORDER BY name")
+    @Query("SELECT * FROM ${QualificationEntity.TABLE_NAME} WHERE initial = :initial")
     fun getAllByName(initial: String): List<QualificationEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
