@@ -242,7 +242,7 @@ class DatabaseManager(
     private fun requestVersionDatabase() {
         Log.d("Accredited Database", "Buscando ultima versão do banco de dados")
         databaseRepository.fetchDatabaseVersion(
-            successful = {
+            success = {
                 when (it.status) {
                     Status.SUCCESS -> {
                         // A null version body ends the flow here without calling completed.
@@ -258,7 +258,7 @@ class DatabaseManager(
                     }
                 }
             },
-            error = {
+            failure = {
                 completed.invoke(Status.ERROR)
             }
         )
@@ -267,7 +267,7 @@ class DatabaseManager(
     private fun requestDatabase() {
         Log.d("Accredited Database", "Buscando nova base de dados")
         databaseRepository.fetchDatabaseAccredited(
-            successful = {
+            success = {
                 when (it.status) {
                     Status.SUCCESS -> {
                         // A SUCCESS with null data never invokes completed, so the caller gets no
@@ -290,7 +290,7 @@ class DatabaseManager(
                     }
                 }
             },
-            error = {
+            failure = {
                 completed.invoke(Status.ERROR)
             }
         )

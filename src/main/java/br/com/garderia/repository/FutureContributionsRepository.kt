@@ -22,7 +22,7 @@ class FutureContributionsRepository @Inject constructor() {
      */
     fun fetchParticipantContrib() = if (localRepo.contribParticipant != 0.0) localRepo.contribParticipant else 0.0
 
-    fun fetchFutureContributions() = localRepo.contribList
+    fun fetchFutureContributions() = localRepo.getContribList()
 
 
     fun setFutureContributionDetail(futureContributionDetail: FutureContributions) {

@@ -62,7 +62,7 @@ class HomeRepository @Inject constructor(
                         isSuccessful -> {
                             // Features are cached in FeatureRepository before the caller is
                             // notified, so the success callback can already read them.
-                            FeatureRepository.setFeatures(response.body())
+                            FeatureRepository.features = response.body()
                             success(Resource.success(body()))
                         }
                         // Same 401 rule as above: no callback reaches the caller.

@@ -22,16 +22,14 @@ class RefundRepository @Inject constructor (
     fun searchRefundProtocol(code: String, success: (Resource<Protocol>) -> Unit,
                              failure: (String) -> Unit){
 
-        gardeRiaService.searchRefund(code).enqueue(object: Callback<List<Any>> {
+        gardeRiaService.searchRefund(code).enqueue(object: Callback<List<RefundDetails>> {
 
-            override fun onResponse(call: Call<List<Any>>, response: Response<List<Any>>) {
+            override fun onResponse(call: Call<List<RefundDetails>>, response: Response<List<RefundDetails>>) {
 
                 if (response.isSuccessful) {
 
                     val protocol = Protocol()
-                    // The body is declared as List<Any>, so this cast is unchecked at runtime; a
-                    // mismatched element type surfaces only when an element is read.
-                    protocol.refundDetails = response.body()!! as List<RefundDetails>
+                    protocol.refundDetails = response.body()!!
                     success.invoke(Resource.success(protocol))
                     return
                 }
@@ -49,7 +47,7 @@ class RefundRepository @Inject constructor (
                 }
             }
 
-            override fun onFailure(call: Call<List<Any>>, t: Throwable) {
+            override fun onFailure(call: Call<List<RefundDetails>>, t: Throwable) {
                 failure.invoke(t.message!!)
             }
         })

@@ -43,7 +43,7 @@ class VersionControlManager(val databaseRepository: DatabaseRepository) {
                     completed()
                 }
             }
-        }, error = { completed() })
+        }, failure = { completed() })
     }
 
     /**

@@ -42,11 +42,11 @@ class AccreditedNetworkFullListViewModel @Inject constructor(
         // Filters come from the shared AccreditedNetworkManager state, so the screen before this
         // one must set them before start runs; a missing specialty is passed as an empty string.
         clinics = databaseManager.getAllClinic(
-            plan = AccreditedNetworkManager.specialty ?: "",
+            specialty = AccreditedNetworkManager.specialty ?: "",
             state = AccreditedNetworkManager.state,
             city = AccreditedNetworkManager.city,
             neighborhood = AccreditedNetworkManager.neighborhood,
-            healthInsurance = AccreditedNetworkManager.healthInsurance,
+            plan = AccreditedNetworkManager.healthInsurance,
             accreditedType = AccreditedNetworkManager.accreditedType,
             qualification = AccreditedNetworkManager.qualification?.initial
         )

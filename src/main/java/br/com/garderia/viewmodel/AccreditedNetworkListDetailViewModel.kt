@@ -41,7 +41,7 @@ class AccreditedNetworkListDetailViewModel @Inject constructor(
 
                 val plans = databaseManager.getAllNamePlansByClinic(clinic.id)
 
-                view?.buildLayoutPlans(plans = plans)
+                view?.buildLayoutPlans(list = plans)
             }
     }
 

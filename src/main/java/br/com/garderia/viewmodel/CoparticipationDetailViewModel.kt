@@ -26,12 +26,12 @@ class CoparticipationDetailViewModel @Inject constructor(
         repository.fetchCoparticipationDetail(
                 month = month,
                 year = year,
-                responseSuccess = { response ->
+                success = { response ->
                     coparticipationView?.hideLoading()
                     coparticipationView?.fetchCoparticipation(response.data!!.totalCoparticipation)
                     coparticipationView?.buildCoparticipationList(response.data!!.coparticipantsList)
                 },
-                responseFailure = { errorMsg ->
+                failure = { errorMsg ->
                     coparticipationView?.hideLoading()
                     coparticipationView?.showEmptyLayout()
                 }

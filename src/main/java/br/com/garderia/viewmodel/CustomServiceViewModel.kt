@@ -22,11 +22,11 @@ class CustomServiceViewModel @Inject constructor(
     fun fetchUserDebitsList() {
         customServiceView?.showLoading()
         repository.fetchUserDebitsList(
-                responseSuccess = { response ->
+                success = { response ->
                     customServiceView?.hideLoading()
                     customServiceView?.fetchDebits(response.data!!)
                 },
-                responseError = { errorMsg ->
+                failure = { errorMsg ->
                     customServiceView?.hideLoading()
                     customServiceView?.showEmptyLayout()
                 }

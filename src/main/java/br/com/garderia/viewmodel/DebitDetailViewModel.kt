@@ -21,10 +21,10 @@ class DebitDetailViewModel @Inject constructor(
      */
     fun fetchDebitDetail() {
         repository.fetchDebitDetail(
-                responseSuccess = {
+                success = {
 
                 },
-                responseError = { errrorMsg ->
+                failure = { errrorMsg ->
                     debitDetailView?.showError(errrorMsg)
                 }
         )

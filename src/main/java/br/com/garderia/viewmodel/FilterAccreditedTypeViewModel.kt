@@ -36,7 +36,7 @@ class FilterAccreditedTypeViewModel @Inject constructor(private val databaseMana
     fun start() {
         // Sorted once here, so filtered results keep alphabetical order. Only this initial build
         // passes the current selection.
-        accreditedTYpes = databaseManager.allAccreditedType.sorted()
+        accreditedTYpes = databaseManager.getAllAccreditedType().sorted()
 
         view?.buildList(accreditedTYpes, AccreditedNetworkManager.accreditedType)
     }

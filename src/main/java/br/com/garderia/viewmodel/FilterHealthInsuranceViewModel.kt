@@ -34,7 +34,7 @@ class FilterHealthInsuranceViewModel @Inject constructor(private val databaseMan
 
     fun start() {
         // Plans are sorted here, so prefix filtering keeps alphabetical order.
-        healthInsrance = databaseManager.allPlans.sorted()
+        healthInsrance = databaseManager.getAllPlans().sorted()
 
         // The preselected value passed is the accredited type, as in
         // FilterAccreditedTypeViewModel.

@@ -36,9 +36,9 @@ class FilterQualificationViewModel @Inject constructor(private val databaseManag
     fun start() {
         // start() must run before search(), because it is the only place that assigns
         // qualifications.
-        qualifications = databaseManager.getAllQualification()
+        qualifications = databaseManager.getAllQualification().toMutableList()
         qualifications.let {
-            view?.buildList(qualifications, AccreditedNetworkManager.getQualification())
+            view?.buildList(qualifications, AccreditedNetworkManager.qualification)
         }
     }
 }

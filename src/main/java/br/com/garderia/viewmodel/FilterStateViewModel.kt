@@ -32,11 +32,11 @@ class FilterStateViewModel @Inject constructor(private val databaseManager: Data
     }
 
     fun start() {
-        stateAll = databaseManager.getAllStates()
+        stateAll = databaseManager.getAllStates().toMutableList()
         stateAll.let {
             // The second argument is the current selection, which is passed only on start. Search
             // results pass null.
-            view?.buildList(stateAll, AccreditedNetworkManager.getState())
+            view?.buildList(stateAll, AccreditedNetworkManager.state)
         }
     }
 }

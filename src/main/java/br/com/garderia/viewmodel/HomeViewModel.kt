@@ -51,7 +51,7 @@ class HomeViewModel @Inject constructor(
                 // Runs only after the feature fetch succeeds and createList has run, so updateList
                 // always targets a list that buildList has already built.
                 benefitSimulatorRepository.fetchBenefitData(
-                    sharedPreferencesService.idFrg,
+                    sharedPreferencesService.getIdFrg(),
                     {
                        updateList()
                     },
@@ -71,8 +71,8 @@ class HomeViewModel @Inject constructor(
         if (BenefitDataRepository.isCardHomeEnable()) {
             homeView?.updateList(
                 ShortcutCardsHome(
-                    iconMenu = R.drawable.ic_simulador_beneficios,
-                    nameMenu = "Simulador de benefícios"
+                    imageId = R.drawable.ic_simulador_beneficios,
+                    name = "Simulador de benefícios"
                 )
             )
         }

@@ -56,21 +56,21 @@ class IncomeTypeViewModel @Inject constructor(
         // installmentPlanYears = 10.
         val request = IncomeTypeRequest(
                 idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,
-                dadosCalculo = ProjectionOptionRequest(
-                        baseSalary = BenefitDataRepository.benefitData!!.salario.valor,
-                        basicContributionPercentage = KeepContributingManager.percentualContribBasica,
-                        extraContributionPercentage = KeepContributingManager.percentualContribVoluntaria,
-                        retirementDate = date,
-                        voluntarySupplementaryContribution = KeepContributingManager.aporte,
-                        oneTimeContributionValue = KeepContributingManager.valorContribEsporadica,
-                        oneTimeContributionMonthCount = KeepContributingManager.mesesContribEsporadica
+                opcaoProjecao = ProjectionOptionRequest(
+                        salario = BenefitDataRepository.benefitData!!.salario.valor,
+                        percentualContribBasica = KeepContributingManager.percentualContribBasica,
+                        percentualContribVoluntaria = KeepContributingManager.percentualContribVoluntaria,
+                        dataAposentadoriaPrevista = date,
+                        aporte = KeepContributingManager.aporte,
+                        valorContribEsporadica = KeepContributingManager.valorContribEsporadica,
+                        mesesContribEsporadica = KeepContributingManager.mesesContribEsporadica
                 ),
-                opcoesBeneficio = BenefitOptionRequest(
-                        singlePayment = PaymentMethodManager.pgtoVista,
-                        singlePaymentPercentage = PaymentMethodManager.percentualPagto,
-                        aposentadoriaPrevista = 0,
-                        installmentPlanYears = deadline,
-                        accountBalancePercentage = 0.0
+                opcaoBeneficio = BenefitOptionRequest(
+                        pagamentoVista = PaymentMethodManager.getPgtoVista(),
+                        percentualPagamentoVista = PaymentMethodManager.getPercentualPagto(),
+                        tipoRenda = 0,
+                        prazoDeterminadoAnos = deadline,
+                        percentualSaldo = 0.0
 
                 ),
                 tipoBeneficio = benefitType
@@ -78,9 +78,9 @@ class IncomeTypeViewModel @Inject constructor(
 
         // The summary labels are set before the request is sent, so they change even if the
         // calculation later fails.
-        IncomeTypeManager.tipoRendaMensal = "Prazo Determinado"
+        IncomeTypeManager.setTipoRendaMensal("Prazo Determinado")
         // Years are written as text, e.g. a deadline of 15 is stored as "15 anos".
-        IncomeTypeManager.prazoDeterminado = "$deadline anos"
+        IncomeTypeManager.setPrazoDeterminado("$deadline anos")
 
         view?.showLoading()
 
@@ -90,8 +90,8 @@ class IncomeTypeViewModel @Inject constructor(
         urRepository.fetchUr(
                 { success ->
                     incomeTypeRepository.calculateMonthlyIncomeType(
-                            incomeTypeRequest = request,
-                            onSuccess = { response ->
+                            request = request,
+                            success = { response ->
 
                                 view?.hideLoading()
 
@@ -101,13 +101,13 @@ class IncomeTypeViewModel @Inject constructor(
                                     // fragment leaves the earlier UR untouched.
                                     UrDataRepository.urValue = success.data!!.valor
 
-                                    IncomeTypeManager.dataFim = response.data!!.dataFimBeneficio
+                                    IncomeTypeManager.setDataFim(response.data!!.dataFimBeneficio)
 
                                     // The projected and total balances are kept for the
                                     // future-contributions screen.
-                                    FutureContributionsManager.saldoEstimadoFuturo = response.data.totalProjetado
+                                    FutureContributionsManager.setSaldoEstimadoFuturo(response.data.totalProjetado)
 
-                                    FutureContributionsManager.saldoEstimadoTotal = response.data.saldoTotal
+                                    FutureContributionsManager.setSaldoEstimadoTotal(response.data.saldoTotal)
 
                                     // A monthly income at or below the UR value fetched in the
                                     // same round shows the server's message. This check does not
@@ -122,11 +122,11 @@ class IncomeTypeViewModel @Inject constructor(
                                         view?.fetchMonthlyIncome(response.data.rendaMensal,
                                         BenefitDataRepository.benefitData!!.participante.regimeTributacao.toString()
                                         )
-                                        PaymentMethodManager.monthlyIncome = response.data.rendaMensal
+                                        PaymentMethodManager.setMonthlyIncome(response.data.rendaMensal)
                                         // Tax is chained only after a non-zero income. It uses the
                                         // value just stored in PaymentMethodManager together with
                                         // the single-payment installment from the same response.
-                                        calculateEstimatedTax(PaymentMethodManager.monthlyIncome, response.data.parcelaVista)
+                                        calculateEstimatedTax(PaymentMethodManager.getMonthlyIncome(), response.data.parcelaVista)
                                     } else {
                                         view?.hideMonthlyIncome()
                                     }
@@ -134,7 +134,7 @@ class IncomeTypeViewModel @Inject constructor(
                                 }
 
                             },
-                            onError = { error ->
+                            failure = { error ->
                                 view?.hideLoading()
                                 view?.showError(error)
                             }
@@ -168,38 +168,38 @@ class IncomeTypeViewModel @Inject constructor(
         // accountBalancePercentage drives the result.
         val request = IncomeTypeRequest(
                 idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,
-                dadosCalculo = ProjectionOptionRequest(
-                        baseSalary = BenefitDataRepository.benefitData!!.salario.valor,
-                        basicContributionPercentage = KeepContributingManager.percentualContribBasica,
-                        extraContributionPercentage = KeepContributingManager.percentualContribVoluntaria,
-                        retirementDate = date,
-                        voluntarySupplementaryContribution = KeepContributingManager.aporte,
-                        oneTimeContributionValue = KeepContributingManager.valorContribEsporadica,
-                        oneTimeContributionMonthCount = KeepContributingManager.mesesContribEsporadica
+                opcaoProjecao = ProjectionOptionRequest(
+                        salario = BenefitDataRepository.benefitData!!.salario.valor,
+                        percentualContribBasica = KeepContributingManager.percentualContribBasica,
+                        percentualContribVoluntaria = KeepContributingManager.percentualContribVoluntaria,
+                        dataAposentadoriaPrevista = date,
+                        aporte = KeepContributingManager.aporte,
+                        valorContribEsporadica = KeepContributingManager.valorContribEsporadica,
+                        mesesContribEsporadica = KeepContributingManager.mesesContribEsporadica
                 ),
-                opcoesBeneficio = BenefitOptionRequest(
-                        singlePayment = PaymentMethodManager.pgtoVista,
-                        singlePaymentPercentage = PaymentMethodManager.percentualPagto,
-                        aposentadoriaPrevista = 2,
-                        installmentPlanYears = 0,
-                        accountBalancePercentage = balancePercent
+                opcaoBeneficio = BenefitOptionRequest(
+                        pagamentoVista = PaymentMethodManager.getPgtoVista(),
+                        percentualPagamentoVista = PaymentMethodManager.getPercentualPagto(),
+                        tipoRenda = 2,
+                        prazoDeterminadoAnos = 0,
+                        percentualSaldo = balancePercent
 
                 ),
                 tipoBeneficio = benefitType
         )
 
         // The summary label is set before the request, as in deadline mode.
-        IncomeTypeManager.tipoRendaMensal = "Percentual do Saldo"
+        IncomeTypeManager.setTipoRendaMensal("Percentual do Saldo")
         // This uses Double.toString, so 5.0 is stored as "5.0".
-        IncomeTypeManager.percentSaldo = balancePercent.toString()
+        IncomeTypeManager.setPercentSaldo(balancePercent.toString())
 
         view?.showLoading()
 
         urRepository.fetchUr(
                 { success ->
                     incomeTypeRepository.calculateMonthlyIncomeType(
-                            incomeTypeRequest = request,
-                            onSuccess = { response ->
+                            request = request,
+                            success = { response ->
 
                                 view?.hideLoading()
 
@@ -207,11 +207,11 @@ class IncomeTypeViewModel @Inject constructor(
 
                                     UrDataRepository.urValue = success.data!!.valor
 
-                                    IncomeTypeManager.dataFim = response.data!!.dataFimBeneficio
+                                    IncomeTypeManager.setDataFim(response.data!!.dataFimBeneficio)
 
-                                    FutureContributionsManager.saldoEstimadoFuturo = response.data.totalProjetado
+                                    FutureContributionsManager.setSaldoEstimadoFuturo(response.data.totalProjetado)
 
-                                    FutureContributionsManager.saldoEstimadoTotal = response.data.saldoTotal
+                                    FutureContributionsManager.setSaldoEstimadoTotal(response.data.saldoTotal)
 
                                     if (response.data.rendaMensal <= success.data.valor) {
                                         view?.showMonthlyIncomeSmallerThanRU(response.data.mensagem!!)
@@ -219,8 +219,8 @@ class IncomeTypeViewModel @Inject constructor(
                                     if (response.data.rendaMensal != 0.0) {
                                         view?.fetchMonthlyIncome(response.data.rendaMensal,
                                                 BenefitDataRepository.benefitData!!.participante.regimeTributacao.toString())
-                                        PaymentMethodManager.monthlyIncome = response.data.rendaMensal
-                                        calculateEstimatedTax(PaymentMethodManager.monthlyIncome, response.data.parcelaVista)
+                                        PaymentMethodManager.setMonthlyIncome(response.data.rendaMensal)
+                                        calculateEstimatedTax(PaymentMethodManager.getMonthlyIncome(), response.data.parcelaVista)
                                     } else {
                                         view?.hideMonthlyIncome()
                                     }
@@ -228,7 +228,7 @@ class IncomeTypeViewModel @Inject constructor(
                                 }
 
                             },
-                            onError = { error ->
+                            failure = { error ->
                                 view?.showError(error)
                             }
                     )
@@ -261,21 +261,21 @@ class IncomeTypeViewModel @Inject constructor(
         // years and zero percent.
         val request = IncomeTypeRequest(
                 idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,
-                dadosCalculo = ProjectionOptionRequest(
-                        baseSalary = BenefitDataRepository.benefitData!!.salario.valor,
-                        basicContributionPercentage = KeepContributingManager.percentualContribBasica,
-                        extraContributionPercentage = KeepContributingManager.percentualContribVoluntaria,
-                        retirementDate = date,
-                        voluntarySupplementaryContribution = KeepContributingManager.aporte,
-                        oneTimeContributionValue = KeepContributingManager.valorContribEsporadica,
-                        oneTimeContributionMonthCount = KeepContributingManager.mesesContribEsporadica
+                opcaoProjecao = ProjectionOptionRequest(
+                        salario = BenefitDataRepository.benefitData!!.salario.valor,
+                        percentualContribBasica = KeepContributingManager.percentualContribBasica,
+                        percentualContribVoluntaria = KeepContributingManager.percentualContribVoluntaria,
+                        dataAposentadoriaPrevista = date,
+                        aporte = KeepContributingManager.aporte,
+                        valorContribEsporadica = KeepContributingManager.valorContribEsporadica,
+                        mesesContribEsporadica = KeepContributingManager.mesesContribEsporadica
                 ),
-                opcoesBeneficio = BenefitOptionRequest(
-                        singlePayment = PaymentMethodManager.pgtoVista,
-                        singlePaymentPercentage = PaymentMethodManager.percentualPagto,
-                        aposentadoriaPrevista = incomeType,
-                        installmentPlanYears = 0,
-                        accountBalancePercentage = 0.0
+                opcaoBeneficio = BenefitOptionRequest(
+                        pagamentoVista = PaymentMethodManager.getPgtoVista(),
+                        percentualPagamentoVista = PaymentMethodManager.getPercentualPagto(),
+                        tipoRenda = incomeType,
+                        prazoDeterminadoAnos = 0,
+                        percentualSaldo = 0.0
                 ),
                 tipoBeneficio = benefitType
         )
@@ -288,8 +288,8 @@ class IncomeTypeViewModel @Inject constructor(
         urRepository.fetchUr(
                 { success ->
                     incomeTypeRepository.calculateMonthlyIncomeType(
-                            incomeTypeRequest = request,
-                            onSuccess = { response ->
+                            request = request,
+                            success = { response ->
 
                                 view?.hideLoading()
 
@@ -298,16 +298,16 @@ class IncomeTypeViewModel @Inject constructor(
                                     // Lifetime income keeps the previous end date when the server
                                     // sends an empty one. The other two modes always overwrite it.
                                     if (response.data!!.dataFimBeneficio.isNotEmpty()) {
-                                        IncomeTypeManager.dataFim = response.data.dataFimBeneficio
+                                        IncomeTypeManager.setDataFim(response.data.dataFimBeneficio)
                                     }
 
                                     // UR is stored after the end-date check and before the
                                     // balances, matching the other modes.
                                     UrDataRepository.urValue = success.data!!.valor
 
-                                    FutureContributionsManager.saldoEstimadoFuturo = response.data.totalProjetado
+                                    FutureContributionsManager.setSaldoEstimadoFuturo(response.data.totalProjetado)
 
-                                    FutureContributionsManager.saldoEstimadoTotal = response.data.saldoTotal
+                                    FutureContributionsManager.setSaldoEstimadoTotal(response.data.saldoTotal)
 
                                     if (response.data.rendaMensal <= success.data.valor) {
                                         view?.showMonthlyIncomeSmallerThanRU(response.data.mensagem!!)
@@ -315,9 +315,9 @@ class IncomeTypeViewModel @Inject constructor(
                                     if (response.data.rendaMensal != 0.0) {
                                         view?.fetchMonthlyIncome(response.data.rendaMensal,
                                                 BenefitDataRepository.benefitData!!.participante.regimeTributacao.toString())
-                                        PaymentMethodManager.monthlyIncome = response.data.rendaMensal
+                                        PaymentMethodManager.setMonthlyIncome(response.data.rendaMensal)
 
-                                        calculateEstimatedTax(PaymentMethodManager.monthlyIncome, response.data.parcelaVista)
+                                        calculateEstimatedTax(PaymentMethodManager.getMonthlyIncome(), response.data.parcelaVista)
                                     } else {
                                         view?.hideMonthlyIncome()
                                     }
@@ -327,8 +327,8 @@ class IncomeTypeViewModel @Inject constructor(
                                     // previous label in place and reports the factor as
                                     // unavailable.
                                     if (response.data.fatorAtuarial != 0.0) {
-                                        IncomeTypeManager.tipoRendaMensal = "Renda Vitalícia"
-                                        IncomeTypeManager.fator = response.data.fatorAtuarial.toString()
+                                        IncomeTypeManager.setTipoRendaMensal("Renda Vitalícia")
+                                        IncomeTypeManager.setFator(response.data.fatorAtuarial.toString())
                                         view?.fetchActuarialFactor(response.data.fatorAtuarial)
                                     } else {
                                         view?.unavailableFactor()
@@ -336,7 +336,7 @@ class IncomeTypeViewModel @Inject constructor(
                                 }
 
                             },
-                            onError = { error ->
+                            failure = { error ->
                                 view?.showError(error)
                             }
                     )
@@ -362,9 +362,9 @@ class IncomeTypeViewModel @Inject constructor(
         // already be loaded.
         val request = CalculateIrRequest(
                 idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,
-                tributacao = BenefitDataRepository.benefitData!!.participante.regimeTributacao.toString(),
-                rendaMensalBruta = monthlyIncome,
-                investimentoTotalAcumulado = installment,
+                regimeTributacao = BenefitDataRepository.benefitData!!.participante.regimeTributacao.toString(),
+                rendaMensal = monthlyIncome,
+                valorParcelaVista = installment,
                 idade = BenefitDataRepository.benefitData!!.funcionario.idade
         )
 
@@ -382,7 +382,7 @@ class IncomeTypeViewModel @Inject constructor(
                         // The tax is stored before the zero check, so a zero result still
                         // overwrites any earlier estimate. The first rate bracket is read only for
                         // non-zero tax.
-                        IncomeTypeManager.IRBeneficio = it.data!!.impostoRendaMensal
+                        IncomeTypeManager.setIRBeneficio(it.data!!.impostoRendaMensal)
                         if (it.data.impostoRendaMensal != 0.0) {
                             // This assumes the response lists at least one rate whenever the tax
                             // is non-zero.

@@ -26,28 +26,28 @@ class KeepContributingStep01ViewModel @Inject constructor(private val repository
         view?.apply {
             // The !! throws if no benefit data has been loaded yet; all the benefit reads in this
             // class share that precondition.
-            fetchNormalEligibleDate(benefitData.getBenefitData()!!.dataElegivelNormal)
+            fetchNormalEligibleDate(benefitData.benefitData!!.dataElegivelNormal)
         }
     }
 
     fun fetchAnticipatedEligibleDate() {
         view?.apply {
-            fetchAnticipatedEligibleDate(benefitData.getBenefitData()!!.dataElegivelAntecipada)
+            fetchAnticipatedEligibleDate(benefitData.benefitData!!.dataElegivelAntecipada)
         }
     }
 
     fun fetchBasicContributionPercentage(): Double {
-        return benefitData.getBenefitData()!!.participante.percentualBasica
+        return benefitData.benefitData!!.participante.percentualBasica
     }
 
     fun calculateBasicContribution(basica: Double) {
         // The salary comes from the stored benefit data and the voluntary rate is sent as zero, so
         // only the basic share comes back.
-        val request = CalculateContributionRequest(valor = benefitData.getBenefitData()!!.salario.valor, percentualBasica = basica, percentualVoluntaria = 0.0)
+        val request = CalculateContributionRequest(salario = benefitData.benefitData!!.salario.valor, percentualContribBasica = basica, percentualContribVoluntaria = 0.0)
         view?.showLoading()
         // Both callbacks read view at call time, so one attached after the request started
         // receives the result.
-        repository.calculateContribution(request, fun(response: Resource<CalcContributionResponse>) {
+        repository.calculateContribution(request, fun(response: Resource<CalcContributionResponse?>) {
             view?.hideLoading()
             // The !! throws if view is null when the response arrives, and also if the response
             // carries no data.
@@ -61,9 +61,9 @@ class KeepContributingStep01ViewModel @Inject constructor(private val repository
     fun calculateVoluntaryContribution(voluntaria: Double) {
         // The basic rate is zero here, so the response's contribVoluntaria reflects the voluntary
         // rate alone.
-        val request = CalculateContributionRequest(valor = benefitData.getBenefitData()!!.salario.valor, percentualBasica = 0.0, percentualVoluntaria = voluntaria)
+        val request = CalculateContributionRequest(salario = benefitData.benefitData!!.salario.valor, percentualContribBasica = 0.0, percentualContribVoluntaria = voluntaria)
         view?.showLoading()
-        repository.calculateContribution(request, fun(response: Resource<CalcContributionResponse>) {
+        repository.calculateContribution(request, fun(response: Resource<CalcContributionResponse?>) {
             view?.hideLoading()
             if (view?.isFragmentVisible()!!) view?.fetchVoluntaryContribution(response.data!!.contribVoluntaria)
         }, fun(error: String) {
@@ -74,10 +74,10 @@ class KeepContributingStep01ViewModel @Inject constructor(private val repository
 
     fun checkEligibility(percentualContribBasica: Double, percentualContribVoluntaria: Double, data: String, valorEsporadico: Double, aporte: Double, meses: Int) {
         val request = CheckEligibilityRequest(
-            idFrg = benefitData.getBenefitData()!!.participante.idFrg.toString(), opcaoProjecao = ProjectionOptionRequest(benefitData.getBenefitData()!!.salario.valor, percentualContribBasica, percentualContribVoluntaria, data, aporte, valorEsporadico, meses)
+            idFrg = benefitData.benefitData!!.participante.idFrg.toString(), opcaoProjecao = ProjectionOptionRequest(benefitData.benefitData!!.salario.valor, percentualContribBasica, percentualContribVoluntaria, data, aporte, valorEsporadico, meses)
         )
         view?.showLoading()
-        repository.checkEligibility(request, fun(response: Resource<CheckEligibilityResponse>) {
+        repository.checkEligibility(request, fun(response: Resource<CheckEligibilityResponse?>) {
             if (view?.isFragmentVisible()!!) {
 
                 // A non-empty elegivel is read as the refusal message, so an empty or null value
@@ -115,7 +115,7 @@ class KeepContributingStep01ViewModel @Inject constructor(private val repository
      */
     fun completeStep01Form(basica: Double, voluntaria: Double, data: String, portabilidade: Double, esporadicaValor: Double, meses: Int) {
         KeepContributingManager.completedStep01Form(
-            benefitData.getBenefitData()!!.salario.valor, basica, voluntaria, data, portabilidade, esporadicaValor, meses
+            benefitData.benefitData!!.salario.valor, basica, voluntaria, data, portabilidade, esporadicaValor, meses
         )
     }
 }

@@ -24,13 +24,13 @@ class KeepContributingStep02ViewModel @Inject constructor(private val repository
 
     fun fetchParticipantContrib() {
         view?.apply {
-            fetchParticipantContrib(BenefitDataRepository.getBenefitData()!!.contribParticipante)
+            fetchParticipantContrib(BenefitDataRepository.benefitData!!.contribParticipante)
         }
     }
 
     fun fetchSponsorContrib() {
         view?.apply {
-            fetchSponsorContrib(BenefitDataRepository.getBenefitData()!!.contribPatrocinadora)
+            fetchSponsorContrib(BenefitDataRepository.benefitData!!.contribPatrocinadora)
         }
     }
 
@@ -39,17 +39,17 @@ class KeepContributingStep02ViewModel @Inject constructor(private val repository
         // Every projection field is read from KeepContributingManager, so step 01 must have stored
         // them before this call.
         val request = AccountBalanceEstimateRequest(
-            idFrg = BenefitDataRepository.getBenefitData()!!.participante.idFrg,
+            idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,
             opcaoProjecao = ProjectionOptionRequest(
                 KeepContributingManager.salario, KeepContributingManager.percentualContribBasica, KeepContributingManager.percentualContribVoluntaria,
                 KeepContributingManager.dataAposentadoriaPrevista, KeepContributingManager.aporte,
                 KeepContributingManager.valorContribEsporadica, KeepContributingManager.mesesContribEsporadica
             ),
-            opcaoBeneficio = BenefitOptionRequest(PaymentMethodManager.pgtoVista, PaymentMethodManager.percentualPagto, 0, 0, 0.0)
+            opcaoBeneficio = BenefitOptionRequest(PaymentMethodManager.getPgtoVista(), PaymentMethodManager.getPercentualPagto(), 0, 0, 0.0)
         )
 
         view?.showLoading()
-        repository.calculateAccountBalanceEstimate(request, fun(response: Resource<AccountBalanceEstimateResponse>) {
+        repository.calculateAccountBalanceEstimate(request, fun(response: Resource<AccountBalanceEstimateResponse?>) {
 
             view?.hideLoading()
 
@@ -59,15 +59,15 @@ class KeepContributingStep02ViewModel @Inject constructor(private val repository
 
                 // Portability is the sum of closed-fund and open-fund ported resources, for
                 // example 1000.0 + 500.0 gives 1500.0.
-                val portability = BenefitDataRepository.getBenefitData()!!.recursosPortadosFechada + BenefitDataRepository.getBenefitData()!!.recursosPortadosAberta
+                val portability = BenefitDataRepository.benefitData!!.recursosPortadosFechada + BenefitDataRepository.benefitData!!.recursosPortadosAberta
 
                 if (view?.isFragmentVisible()!!) {
                     view?.apply {
 
                         // Setup pie chart.
                         setupPieChart(
-                            BenefitDataRepository.getBenefitData()!!.contribParticipante.toFloat(),
-                            BenefitDataRepository.getBenefitData()!!.contribPatrocinadora.toFloat(),
+                            BenefitDataRepository.benefitData!!.contribParticipante.toFloat(),
+                            BenefitDataRepository.benefitData!!.contribPatrocinadora.toFloat(),
                             response.data!!.totalProjetado.toFloat(),
                             response.data!!.aporteTotal.toFloat(),
                             portability.toFloat()
@@ -75,10 +75,10 @@ class KeepContributingStep02ViewModel @Inject constructor(private val repository
                         fetchTotalEstimatedBalance(response.data!!.saldoTotal)
                         // FutureContributionsManager is only updated while the fragment is
                         // visible, so a hidden fragment keeps the previous results.
-                        FutureContributionsManager.saldoEstimadoTotal = response.data!!.saldoTotal
+                        FutureContributionsManager.setSaldoEstimadoTotal(response.data!!.saldoTotal)
                         fetchFutureEstimatedBalance(response.data!!.totalProjetado)
-                        FutureContributionsManager.saldoEstimadoFuturo = response.data!!.totalProjetado
-                        FutureContributionsManager.contribList = response.data!!.contribuicoesFuturas
+                        FutureContributionsManager.setSaldoEstimadoFuturo(response.data!!.totalProjetado)
+                        FutureContributionsManager.setContribList(response.data!!.contribuicoesFuturas)
                         fetchPortability(response.data!!.aporteTotal)
                         fetchResource(portability)
                     }
@@ -93,5 +93,5 @@ class KeepContributingStep02ViewModel @Inject constructor(private val repository
     /**
      * This is true only after a successful visible response has filled contribList.
      */
-    fun populateContributionsList() = FutureContributionsManager.contribList.isNotEmpty()
+    fun populateContributionsList() = FutureContributionsManager.getContribList().isNotEmpty()
 }

@@ -29,16 +29,16 @@ class LoginViewModel @Inject constructor(
                 password = password,
                 success = {
                     it.data?.let { login ->
-                        sharedPreferencesService.tokenValue = login.token
-                        sharedPreferencesService.userName = login.name
-                        sharedPreferencesService.profile = login.profile
-                        sharedPreferencesService.idFrg = username.toLong()
+                        sharedPreferencesService.setTokenValue(login.token)
+                        sharedPreferencesService.setUserName(login.name)
+                        sharedPreferencesService.setProfile(login.profile)
+                        sharedPreferencesService.setIdFrg(username.toLong())
                     }
                     view?.hideLoading()
                     view?.callHome(it.data!!.thumbnail)
                     view?.postDeviceInfo()
                 },
-                fail = {
+                failure = {
                     view?.hideLoading()
                     view?.showError(it)
                 }
@@ -47,7 +47,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun start() {
-        view?.showIDFRG(sharedPreferencesService.biometricIDFRG ?: "")
+        view?.showIDFRG(sharedPreferencesService.getBiometricIDFRG() ?: "")
         setupBiometricPrompt()
     }
 
@@ -56,8 +56,8 @@ class LoginViewModel @Inject constructor(
             && sharedPreferencesService.hasBiometricLogin()
         ) {
             view?.showBiometricPrompt(
-                username = sharedPreferencesService.biometricIDFRG,
-                password = sharedPreferencesService.biometricPassword
+                login = sharedPreferencesService.getBiometricIDFRG(),
+                password = sharedPreferencesService.getBiometricPassword()
             )
         }
     }
@@ -81,10 +81,10 @@ class LoginViewModel @Inject constructor(
             brand = brand,
             model = model,
             appVersionCode = appVersionCode,
-            success = {
+            deviceInfoResponse = {
                 view?.hideLoading()
             },
-            fail = {
+            failure = {
                 view?.hideLoading()
             }
         )

@@ -26,12 +26,12 @@ class MedicationBalanceViewModel @Inject constructor(
                 it.data?.let { response ->
                     healthView?.fetchMedicationBalance(
                         totalBalance = response.totalBalance,
-                        spentBalance = response.expendedBalance,
+                        expendedBalance = response.expendedBalance,
                         balanceType = response.balanceType
                     )
                 }
             },
-            fail = {
+            failure = {
                 healthView?.hideLoading()
                 healthView?.showMedicationBalanceError()
             }

@@ -33,7 +33,7 @@ class PaymentMethodViewModel @Inject constructor(
     }
 
     fun setPgtoVista(value: Int) {
-        PaymentMethodManager.pgtoVista =value
+        PaymentMethodManager.setPgtoVista(value)
     }
 
     fun clearPaymentMethod() {
@@ -41,11 +41,11 @@ class PaymentMethodViewModel @Inject constructor(
     }
 
     fun calculateInstallments(balancePercent: Double) {
-        PaymentMethodManager.percentualPagtoVista = balancePercent
+        PaymentMethodManager.setPercentualPagtoVista(balancePercent)
         // Worked example: an estimated total of 100000.0 at 30 percent gives an upfront
         // installment of 30000.0.
-        val parcela = FutureContributionsManager.saldoEstimadoTotal * (balancePercent / 100)
-        PaymentMethodManager.valorParcelaVista = parcela
+        val parcela = FutureContributionsManager.getSaldoEstimadoTotal() * (balancePercent / 100)
+        PaymentMethodManager.setValorParcelaVista(parcela)
         view?.fetchInstallments(parcela)
         // The IR request sends 0.0 for the first amount and the computed installment for the
         // upfront amount, using the participant's tax regime and age.
@@ -71,7 +71,7 @@ class PaymentMethodViewModel @Inject constructor(
                     // The tax value is stored only when at least one rate is returned, and the
                     // first rate is shown.
                     if (response.data!!.aliquotasParcelaVista.isNotEmpty()) {
-                        PaymentMethodManager.iRPagtoVista = response.data.impostoParcelaVista
+                        PaymentMethodManager.setIRPagtoVista(response.data.impostoParcelaVista)
                         view?.fetchEstimatedTax(
                             response.data.impostoParcelaVista,
                             response.data.aliquotasParcelaVista[0].percentual
@@ -89,10 +89,10 @@ class PaymentMethodViewModel @Inject constructor(
     fun updateView() {
         // Restores spinners only after a payment method was chosen; a zero percentage leaves the
         // percentage spinner untouched.
-        if (PaymentMethodManager.pgtoVista != 0) {
-            view?.setPaymentMethodSpinner(PaymentMethodManager.pgtoVista)
-            if (PaymentMethodManager.percentualPagto != 0.00) {
-                view?.setPercentageSpinner(PaymentMethodManager.percentualPagto.toInt())
+        if (PaymentMethodManager.getPgtoVista() != 0) {
+            view?.setPaymentMethodSpinner(PaymentMethodManager.getPgtoVista())
+            if (PaymentMethodManager.getPercentualPagto() != 0.00) {
+                view?.setPercentageSpinner(PaymentMethodManager.getPercentualPagto().toInt())
             }
         }
     }

@@ -16,8 +16,8 @@ class PrescriptionDetailViewModel @Inject constructor(private val repository: Pr
      * Reads shared state from PrescriptionDetailManager on every access, so it reflects the latest
      * value set there.
      */
-    val prescriptionDetail: Receipt
-        get() = PrescriptionDetailManager.prescriptions
+    val prescriptionDetail: Receipt?
+        get() = PrescriptionDetailManager.getPrescriptions()
 
     val categoryTitle: String
         get() = PrescriptionDetailManager.categoryTitle

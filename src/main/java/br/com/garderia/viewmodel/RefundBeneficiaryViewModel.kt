@@ -38,7 +38,7 @@ class RefundBeneficiaryViewModel @Inject constructor(val repository: RefundBenef
     fun finishRefundArm() {
         // The request is built from the data RefundArmManager holds at this moment, so images and
         // other data must be stored before this call.
-        val refundArmRequest = RefundArmManager.setupNewRefoundRequest(sharedPreferencesService.biometricIDFRG)
+        val refundArmRequest = RefundArmManager.setupNewRefoundRequest(sharedPreferencesService.getBiometricIDFRG())
 
         repository.postNewRefundArmRequest(refundArmRequest, { resource ->
             this.refundBeneficiaryView?.hideLoading()

@@ -40,9 +40,9 @@ class RefundTypeStep02ViewModel @Inject constructor(val repository: RefundTypeSt
      */
     fun onClickType(position: Int) {
         typesList.forEach {
-            it.selected = false
+            it.isSelected = false
         }
-        typesList[position].selected = true
+        typesList[position].isSelected = true
         RefundManager.addRefundType(typesList[position])
         refundTypesStep02View?.fetchRefundTypeList(typesList)
     }

@@ -25,20 +25,20 @@ class RetirementStep01ViewModel @Inject constructor(private val repository: Reti
     fun setPieChartData() {
         // Each step calls getBenefitData again and throws if it returns null, so benefit data must
         // be loaded before this screen.
-        val recPortados = BenefitDataRepository.getBenefitData()!!.recursosPortadosFechada + BenefitDataRepository.getBenefitData()!!.recursosPortadosAberta
-        view?.setPieChartData(BenefitDataRepository.getBenefitData()!!.contribParticipante, BenefitDataRepository.getBenefitData()!!.contribPatrocinadora, recPortados)
+        val recPortados = BenefitDataRepository.benefitData!!.recursosPortadosFechada + BenefitDataRepository.benefitData!!.recursosPortadosAberta
+        view?.setPieChartData(BenefitDataRepository.benefitData!!.contribParticipante, BenefitDataRepository.benefitData!!.contribPatrocinadora, recPortados)
     }
 
     fun fetchParticipantBalance() {
-        view?.fetchParticipantBalance(BenefitDataRepository.getBenefitData()!!.contribParticipante)
+        view?.fetchParticipantBalance(BenefitDataRepository.benefitData!!.contribParticipante)
     }
 
     fun fetchSponsorBalance() {
-        view?.fetchSponsorBalance(BenefitDataRepository.getBenefitData()!!.contribPatrocinadora)
+        view?.fetchSponsorBalance(BenefitDataRepository.benefitData!!.contribPatrocinadora)
     }
 
     fun fetchTotalBalance() {
-        view?.fetchTotalBalance(BenefitDataRepository.getBenefitData()!!.saldototal)
+        view?.fetchTotalBalance(BenefitDataRepository.benefitData!!.saldototal)
     }
 
     /**
@@ -46,14 +46,14 @@ class RetirementStep01ViewModel @Inject constructor(private val repository: Reti
      * total with the current total balance.
      */
     fun fetchFutureEstimatedBalance() {
-        FutureContributionsManager.saldoEstimadoTotal = BenefitDataRepository.getBenefitData()!!.saldototal
+        FutureContributionsManager.setSaldoEstimadoTotal(BenefitDataRepository.benefitData!!.saldototal)
     }
 
     fun fetchResource() {
         // Skipped when no view is attached, unlike the other fetches, which still read the benefit
         // data.
         view?.let {
-            val recPortados = BenefitDataRepository.getBenefitData()!!.recursosPortadosFechada + BenefitDataRepository.getBenefitData()!!.recursosPortadosAberta
+            val recPortados = BenefitDataRepository.benefitData!!.recursosPortadosFechada + BenefitDataRepository.benefitData!!.recursosPortadosAberta
             it.fetchResource(recPortados)
         }
     }

@@ -20,7 +20,7 @@ class SummaryViewModel @Inject constructor() : ViewModel() {
     }
 
     fun fetchBenefitType(): Int {
-        return IncomeTypeManager.tipoBeneficio
+        return IncomeTypeManager.getTipoBeneficio()
     }
 
     fun fetchPersonalInfoSummary() {
@@ -51,7 +51,7 @@ class SummaryViewModel @Inject constructor() : ViewModel() {
         } else {
             "0.0"
         }
-        val contributedTimeUntilFuturePeriod = configureDate(KeepContributingManager.dataAposentadoriaPrevista)
+        val contributedTimeUntilFuturePeriod = KeepContributingManager.dataAposentadoriaPrevista.configureDate()
 
         // Throws if benefitData or its funcionario is null; this method needs the benefit data
         // already loaded into BenefitDataRepository.
@@ -70,29 +70,29 @@ class SummaryViewModel @Inject constructor() : ViewModel() {
     fun fetchPaymentMonthlyIncome() {
         // Matches exact Portuguese labels; any other value, including an unset one, calls no view
         // method at all.
-        when (IncomeTypeManager.tipoRendaMensal) {
+        when (IncomeTypeManager.getTipoRendaMensal()) {
             "Renda Vitalícia" -> {
                 view?.getPaymentLifetime(
-                    isPagamentoVista(PaymentMethodManager.pgtoVista),
-                    PaymentMethodManager.percentualPagto,
+                    isPagamentoVista(PaymentMethodManager.getPgtoVista()),
+                    PaymentMethodManager.getPercentualPagto(),
                     "Renda Vitalícia",
-                    IncomeTypeManager.fator
+                    IncomeTypeManager.getFator()
                 )
             }
             "Prazo Determinado" -> {
                 view?.getPaymentDeadline(
-                    isPagamentoVista(PaymentMethodManager.pgtoVista),
-                    PaymentMethodManager.percentualPagto,
+                    isPagamentoVista(PaymentMethodManager.getPgtoVista()),
+                    PaymentMethodManager.getPercentualPagto(),
                     "Prazo Determinado",
-                    IncomeTypeManager.prazoDeterminado
+                    IncomeTypeManager.getPrazoDeterminado()
                 )
             }
             "Percentual do Saldo" -> {
                 view?.getPaymentBalancePercentage(
-                    isPagamentoVista(PaymentMethodManager.pgtoVista),
-                    PaymentMethodManager.percentualPagto,
+                    isPagamentoVista(PaymentMethodManager.getPgtoVista()),
+                    PaymentMethodManager.getPercentualPagto(),
                     "Percentual do Saldo",
-                    IncomeTypeManager.percentSaldo
+                    IncomeTypeManager.getPercentSaldo()
                 )
             }
         }
@@ -104,20 +104,20 @@ class SummaryViewModel @Inject constructor() : ViewModel() {
         view?.getBenefitSummary(
             BenefitDataRepository.benefitData!!.contribParticipante,
             BenefitDataRepository.benefitData!!.contribPatrocinadora,
-            FutureContributionsManager.saldoEstimadoFuturo,
-            FutureContributionsManager.saldoEstimadoTotal,
+            FutureContributionsManager.getSaldoEstimadoFuturo(),
+            FutureContributionsManager.getSaldoEstimadoTotal(),
             when (BenefitDataRepository.benefitData!!.participante.regimeTributacao) {
                 "P" -> "Progressivo"
                 "R" -> "Regressivo"
                 else -> "Indisponível"
             },
             UrDataRepository.urValue,
-            PaymentMethodManager.valorParcelaVista,
-            PaymentMethodManager.iRPagtoVista,
-            PaymentMethodManager.monthlyIncome,
-            IncomeTypeManager.iRBeneficio,
-            when (IncomeTypeManager.tipoRendaMensal) {
-                "Prazo Determinado" -> configureDate(IncomeTypeManager.dataFim)
+            PaymentMethodManager.getValorParcelaVista(),
+            PaymentMethodManager.getIRPagtoVista(),
+            PaymentMethodManager.getMonthlyIncome(),
+            IncomeTypeManager.getIRBeneficio(),
+            when (IncomeTypeManager.getTipoRendaMensal()) {
+                "Prazo Determinado" -> IncomeTypeManager.getDataFim().configureDate()
                 "Percentual do Saldo" -> "Tempo Indeterminado"
                 else -> ""
             }

@@ -25,7 +25,7 @@ class WelfareViewModel @Inject constructor(
             // A null payload leaves the loader hidden and shows nothing else; the total is shown
             // formatted as currency.
             response.data?.let {
-                welfareView?.fetchContributionFundTotal(getCurrencyFormat(it.total))
+                welfareView?.fetchContributionFundTotal(it.total.getCurrencyFormat())
                 // The fund list is sent only when it has entries, so an empty or null list leaves
                 // any earlier list on screen.
                 if (!it.contributionFunds.isNullOrEmpty()) {

@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = ClinicPhoneEntity.TABLE_NAME)
 data class ClinicPhoneEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
-    val id: Int,
+    val id: Int = 0,
     @ColumnInfo(name = "clinic_id")
     val clinicID: Int,
     @ColumnInfo(name = "phone")

@@ -10,9 +10,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = ClinicQualificationEntity.TABLE_NAME)
 data class ClinicQualificationEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
-    val id: Int,
+    val id: Int = 0,
     @ColumnInfo(name = "clinic_id")
     val clinicID: Int,
     @ColumnInfo(name = "qualification_id")

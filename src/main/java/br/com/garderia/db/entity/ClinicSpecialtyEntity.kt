@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey
 @Entity(tableName = ClinicSpecialtyEntity.TABLE_NAME)
 data class ClinicSpecialtyEntity(
 
-    @PrimaryKey
-    val id: Int,
+    @PrimaryKey(autoGenerate = true)
+    val id: Int = 0,
     val provider: Int,
     val specialty: Int,
 ) {

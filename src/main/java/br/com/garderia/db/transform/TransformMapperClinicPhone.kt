@@ -13,7 +13,7 @@ object TransformMapperClinicPhone {
 
     fun toEntity(response: ClinicPhoneResponse): ClinicPhoneEntity{
         // Named arguments keep this safe if the entity's parameter order changes.
-        return ClinicPhoneEntity(clinic = response.clinic, phone = response.telephone)
+        return ClinicPhoneEntity(clinicID = response.clinic, phone = response.telephone)
     }
 
 

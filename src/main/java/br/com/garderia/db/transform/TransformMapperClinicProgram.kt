@@ -12,7 +12,7 @@ object TransformMapperClinicProgram{
 
     fun toEntity(response: ClinicProgramsResponse): ClinicProgramEntity{
         // Named arguments keep the mapping correct even if the entity reorders its parameters.
-        return ClinicProgramEntity(clinic = response.clinic, program = response.program)
+        return ClinicProgramEntity(clinicID = response.clinic, programID = response.program)
     }
 
 }

@@ -14,7 +14,7 @@ object TransformMapperClinicQualification {
     fun toEntity(response: ClinicQualificationTypesResponse): ClinicQualificationEntity{
         // Named arguments tie each response field to its entity column, whatever the parameter
         // order.
-        return ClinicQualificationEntity(clinic = response.clinic, qualification = response.qualification)
+        return ClinicQualificationEntity(clinicID = response.clinic, qualificationID = response.qualification)
     }
 
 }

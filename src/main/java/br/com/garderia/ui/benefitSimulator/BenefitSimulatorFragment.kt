@@ -49,7 +49,7 @@ class BenefitSimulatorFragment : BenefitSimulatorBaseFragment(),
                     PaymentMethodManager.clear()
                     IncomeTypeManager.clear()
                     // 0 marks the keep-contributing flow; showToRetire sets 1.
-                    IncomeTypeManager.tipoBeneficio = 0
+                    IncomeTypeManager.setTipoBeneficio(0)
 
                     findNavController().navigate(R.id.action_keepContributingStep01Fragment)
                 }
@@ -65,7 +65,7 @@ class BenefitSimulatorFragment : BenefitSimulatorBaseFragment(),
                     PaymentMethodManager.clear()
                     IncomeTypeManager.clear()
                     // 1 marks the retirement flow; showKeepContrib sets 0.
-                    IncomeTypeManager.tipoBeneficio = 1
+                    IncomeTypeManager.setTipoBeneficio(1)
                     findNavController().navigate(R.id.action_retirementStep01Fragment)
                 }
     }

@@ -121,7 +121,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
                         hideMonthlyIncome()
                         // The position is stored only for real income types. Choosing the
                         // placeholder leaves the last stored value unchanged.
-                        IncomeTypeManager.setTipoRendaMensalPosition(position)
+                        IncomeTypeManager.tipoRendaMensalPosition = position
                     }
 
                     2 -> {
@@ -139,7 +139,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
 
                         hideEstimatedTax()
                         hideMonthlyIncome()
-                        IncomeTypeManager.setTipoRendaMensalPosition(position)
+                        IncomeTypeManager.tipoRendaMensalPosition = position
                     }
 
                     3 -> {
@@ -161,7 +161,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
 
                         hideEstimatedTax()
                         hideMonthlyIncome()
-                        IncomeTypeManager.setTipoRendaMensalPosition(position)
+                        IncomeTypeManager.tipoRendaMensalPosition = position
                     }
                 }
             }
@@ -214,7 +214,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
                 // skipped. Parsing it would make toInt throw.
                 when (position != 0) {
                     true -> {
-                        IncomeTypeManager.setPrazoDeterminadoPosition(position)
+                        IncomeTypeManager.prazoDeterminadoPosition = position
                         // The label is turned into a year count, for example "12 anos" split on "
                         // anos" gives "12", which becomes 12. Every label other than the header
                         // must keep the "<n> anos" form.
@@ -226,6 +226,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
                             IncomeTypeManager.getTipoBeneficio()
                         )
                     }
+                    false -> {}
                 }
             }
         }
@@ -268,7 +269,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
                     // is ignored.
                     when (position != 0) {
                         true -> {
-                            IncomeTypeManager.setPercentualSaldoPosition(position)
+                            IncomeTypeManager.percentualSaldoPosition = position
                             incomeTypeViewModel.calculateAccountBalancePercent(
                                 parent!!.selectedItem.toString()
                                     .split("%")[0]
@@ -277,6 +278,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
                                 IncomeTypeManager.getTipoBeneficio()
                             )
                         }
+                        false -> {}
                     }
                 }
             }
@@ -355,7 +357,7 @@ class IncomeTypeFragment : BenefitSimulatorBaseFragment(), IncomeTypeView {
 
         // Only benefit types 0 and 1 show extra info texts. Any other value leaves them as the
         // layout defines them.
-        when (IncomeTypeManager.getBenefitType()) {
+        when (IncomeTypeManager.benefitType) {
             0 -> {
                 val tvStep03InfoLabel = requireView().findViewById<TextView>(R.id.tvStep03InfoLabel)
                 tvStep03InfoLabel.visibility = View.VISIBLE

@@ -71,7 +71,7 @@ class PaymentMethodFragment : BenefitSimulatorBaseFragment(), PaymentMethodView 
 
     override fun fetchInstallments(value: Double) {
         requireView().findViewById<TextView>(R.id.tvParcelaPagtoValue).text =
-            getCurrencyFormatDouble(value)
+            value.getCurrencyFormatDouble()
     }
 
     override fun hideInstallments() {
@@ -82,7 +82,7 @@ class PaymentMethodFragment : BenefitSimulatorBaseFragment(), PaymentMethodView 
     override fun fetchEstimatedTax(value: Double, percent: Double) {
         // Example: a value of 150.0 and a percent of 7.5 show as the formatted currency followed
         // by " (7.5%)".
-        val estimatedTax = getCurrencyFormatDouble(value) + " ($percent%)"
+        val estimatedTax = value.getCurrencyFormatDouble() + " ($percent%)"
         requireView().findViewById<TextView>(R.id.tvIREstimadoValue).text = estimatedTax
     }
 

@@ -96,9 +96,9 @@ class SummaryFragment : BenefitSimulatorBaseFragment(), SummaryView {
                 else
                     requireView().tvSporadicContribMonthsValue.text = "$sporadicContribMonths meses"
                 requireView().tvSporadicContribCurrencyValue.text =
-                    getCurrencyFormatDouble(sporadicContribValue)
+                    sporadicContribValue.getCurrencyFormatDouble()
                 requireView().tvPortabilidadeValue.text =
-                    getCurrencyFormatDouble(portabilityValue)
+                    portabilityValue.getCurrencyFormatDouble()
             }
             1 -> {
                 requireView().tvFullNameValue.text = name
@@ -211,19 +211,19 @@ class SummaryFragment : BenefitSimulatorBaseFragment(), SummaryView {
         benefitDeadline: String?
     ) {
         requireView().tvParticipantContribValue.text =
-            getCurrencyFormatDouble(participantContrib)
+            participantContrib.getCurrencyFormatDouble()
         requireView().tvSponsorContribValue.text =
-            getCurrencyFormatDouble(sponsorContrib)
+            sponsorContrib.getCurrencyFormatDouble()
         requireView().tvFutureEstimatedBalanceValue.text =
-            getCurrencyFormatDouble(futureBalance)
+            futureBalance.getCurrencyFormatDouble()
         requireView().tvTotalEstimatedBalanceValue.text =
-            getCurrencyFormatDouble(totalBalance)
+            totalBalance.getCurrencyFormatDouble()
         requireView().tvTaxRegimeValue.text = taxRegime
-        requireView().tvReferenceUnitValue.text = getCurrencyFormatDouble(referenceUnitValue)
-        requireView().tvInstallmentValue.text = getCurrencyFormatDouble(installmentValue)
-        requireView().tvInstallmentTaxValue.text = getCurrencyFormatDouble(installmentTaxValue)
-        requireView().tvMonthlyIncomeValue.text = getCurrencyFormatDouble(monthlyIncomeValue)
-        requireView().tvMonthlyBenefitTaxValue.text = getCurrencyFormatDouble(monthlyBenefitTaxValue)
+        requireView().tvReferenceUnitValue.text = referenceUnitValue.getCurrencyFormatDouble()
+        requireView().tvInstallmentValue.text = installmentValue.getCurrencyFormatDouble()
+        requireView().tvInstallmentTaxValue.text = installmentTaxValue.getCurrencyFormatDouble()
+        requireView().tvMonthlyIncomeValue.text = monthlyIncomeValue.getCurrencyFormatDouble()
+        requireView().tvMonthlyBenefitTaxValue.text = monthlyBenefitTaxValue.getCurrencyFormatDouble()
         // Only an exact empty string hides the deadline row; a null deadline fails this test and
         // takes the visible branch with empty text.
         if (benefitDeadline == "") {
@@ -240,7 +240,7 @@ class SummaryFragment : BenefitSimulatorBaseFragment(), SummaryView {
      * Shows the ported resources amount as currency, filled by the last fetch in initView.
      */
     override fun fetchRecursosPortados(value: Double) {
-        requireView().tvRecursosPortadosValue.text = getCurrencyFormatDouble(value)
+        requireView().tvRecursosPortadosValue.text = value.getCurrencyFormatDouble()
     }
 
     override fun finishSimulation() {

@@ -2,14 +2,14 @@ package br.com.garderia.ui.benefitSimulator
 
 interface SummaryView {
     /**
-     * Every field arrives preformatted as text; portabilityValue may be null.
+     * Every field arrives preformatted as text.
      */
     fun getPersonalInfoSummary(
         name: String,
         idFrg: String, retirementDate: String,
         basicContribPercent: String, voluntaryContribPercent: String,
         sporadicContribMonths: String, sporadicContribValue:String,
-        portabilityValue : String?
+        portabilityValue : String
     )
 
     /**
@@ -18,9 +18,9 @@ interface SummaryView {
     fun getBenefitSummary(
         participantContrib: Double, sponsorContrib: Double,
         futureBalance: Double, totalBalance: Double,
-        taxRegime :  String, referenceUnitValue: Double, installmentValue: Double,
+        taxRegime :  String?, referenceUnitValue: Double, installmentValue: Double,
         installmentTaxValue: Double, monthlyIncomeValue : Double, monthlyBenefitTaxValue :  Double,
-        benefitDeadline : String
+        benefitDeadline : String?
     )
 
     /**

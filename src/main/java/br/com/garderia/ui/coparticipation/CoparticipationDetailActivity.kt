@@ -111,7 +111,7 @@ class CoparticipationDetailActivity : DaggerAppCompatActivity(), Coparticipation
         coparticipationTotalValue.visibility = View.VISIBLE
         // The Long total is narrowed to Int before formatting, so a value beyond the Int range
         // wraps around.
-        coparticipationTotalValue.text = getCurrencyFormat(totalCoparticipation.toInt())
+        coparticipationTotalValue.text = totalCoparticipation.toInt().getCurrencyFormat()
     }
 
     override fun buildCoparticipationList(coparticipantsList: List<Coparticipant>) {
@@ -178,7 +178,7 @@ class CoparticipationDetailActivity : DaggerAppCompatActivity(), Coparticipation
         val year = date.split("/").get(1).trim()
         val month = date.split("/").get(0).trim()
 
-        coparticipationDetailViewModel.fetchCoparticipationDetail(month.stringToInt(), year)
+        coparticipationDetailViewModel.fetchCoparticipationDetail(stringToInt(month), year)
     }
 
     /**

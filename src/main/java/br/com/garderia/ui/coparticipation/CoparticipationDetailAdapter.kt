@@ -35,7 +35,7 @@ class CoparticipationDetailAdapter (var coparticipants: List<Coparticipant>): Re
         viewHolder.itemView.findViewById<ImageView>(R.id.imgvCoparticipanteAvatar).setImageResource(R.drawable.ic_user_avatar)
         viewHolder.itemView.findViewById<TextView>(R.id.tvCoparticipantName).text = coparticipant.name
         // The value is narrowed to Int before formatting, the same way the total is.
-        viewHolder.itemView.findViewById<TextView>(R.id.tvValuePerCoparticipant).text = getCurrencyFormat(coparticipant.value.toInt())
+        viewHolder.itemView.findViewById<TextView>(R.id.tvValuePerCoparticipant).text = coparticipant.value.toInt().getCurrencyFormat()
         viewHolder.itemView.findViewById<TextView>(R.id.tvCompetenceDate).text = coparticipant.competence
     }
 }

@@ -94,7 +94,7 @@ class CustomServiceFragment : Fragment(), Injectable, CustomServiceView, Seriali
         activity?.actionBar?.hide()
         requireView().findViewById<ImageView>(R.id.imgvUserAvatar).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tvToolbarTitle).textSize = 20F
-        requireView().findViewById<TextView>(R.id.tvToolbarTitle).text = sharedPreferencesService.userName
+        requireView().findViewById<TextView>(R.id.tvToolbarTitle).text = sharedPreferencesService.getUserName()
         requireView().findViewById<ImageView>(R.id.imgvBackArrowTransparent).visibility = View.GONE
         requireView().findViewById<ImageView>(R.id.imgvIconBell).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.icMenuPlusConfigs).visibility = View.VISIBLE

@@ -77,14 +77,14 @@ class DebitDetailActivity : DaggerAppCompatActivity(), DebitDetailView {
     private fun configureDebitDetail(debitDetail: Debit) {
         // Shows discounts plus addition as the updated value; for example 100.00 and 5.50 display
         // as 105.50.
-        findViewById<TextView>(R.id.tvUpdatedValue).text = getCurrencyFormat(debitDetail.discounts + debitDetail.addition)
+        findViewById<TextView>(R.id.tvUpdatedValue).text = (debitDetail.discounts + debitDetail.addition).getCurrencyFormat()
         findViewById<TextView>(R.id.tvStatus).text = debitDetail.status
         findViewById<TextView>(R.id.tvRubrica).text = debitDetail.rubric
-        findViewById<TextView>(R.id.tvPeriodo).text = formatServerDate(debitDetail.referenceDate)
-        findViewById<TextView>(R.id.tvVencimento).text = formatServerDate(debitDetail.expiryDate)
+        findViewById<TextView>(R.id.tvPeriodo).text = debitDetail.referenceDate.formatServerDate()
+        findViewById<TextView>(R.id.tvVencimento).text = debitDetail.expiryDate.formatServerDate()
         // The original value field shows the discounts amount.
-        findViewById<TextView>(R.id.tvValorOriginal).text = getCurrencyFormat(debitDetail.discounts)
-        findViewById<TextView>(R.id.tvAcrescimo).text = getCurrencyFormat(debitDetail.addition)
+        findViewById<TextView>(R.id.tvValorOriginal).text = debitDetail.discounts.getCurrencyFormat()
+        findViewById<TextView>(R.id.tvAcrescimo).text = debitDetail.addition.getCurrencyFormat()
     }
 
     override fun showError(message: String) {

@@ -116,7 +116,7 @@ class HealthFragment : Fragment(), Injectable, HealthView,
         activity?.actionBar?.hide()
         requireView().findViewById<ImageView>(R.id.imgvBackArrowTransparent).visibility = View.GONE
         requireView().findViewById<ImageView>(R.id.imgvUserAvatar).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.tvToolbarTitle).text = sharedPreferencesService.userName
+        requireView().findViewById<TextView>(R.id.tvToolbarTitle).text = sharedPreferencesService.getUserName()
         requireView().findViewById<TextView>(R.id.tvToolbarTitle).textSize = 20f
         // The same avatar view gets the click listener in openUserProfile. The placeholder and
         // error images are the same drawable, so a failed load looks the same as a missing photo.
@@ -185,8 +185,8 @@ class HealthFragment : Fragment(), Injectable, HealthView,
             expendedBalance
         ).toInt()
 
-        var newTotalBalance = getCurrencyFormat(totalBalance)
-        var newExpendedBalance = getCurrencyFormat(expendedBalance)
+        var newTotalBalance = totalBalance.getCurrencyFormat()
+        var newExpendedBalance = expendedBalance.getCurrencyFormat()
 
 
         // Any balance type other than "Reais" keeps the number but swaps the currency symbol for
@@ -207,8 +207,8 @@ class HealthFragment : Fragment(), Injectable, HealthView,
         requireView().findViewById<ProgressBar>(R.id.progressbarDental)
             .progress = dentalBalanceViewModel.setBalanceProgressBar(balance, expenditure).toInt()
 
-        var newTotalBalance = getCurrencyFormat(balance)
-        var newExpendedBalance = getCurrencyFormat(expenditure)
+        var newTotalBalance = balance.getCurrencyFormat()
+        var newExpendedBalance = expenditure.getCurrencyFormat()
 
         // The dental card uses "CHO" where the medication card uses "CH".
         if (balanceType != "Reais"){
@@ -222,7 +222,7 @@ class HealthFragment : Fragment(), Injectable, HealthView,
 
     override fun fetchCoparticipation(totalCoparticipation: Long, month: String, year: String) {
         requireView().findViewById<TextView>(R.id.coparticipationTotalValue).text =
-            getCurrencyFormat(totalCoparticipation)
+            totalCoparticipation.getCurrencyFormat()
         // Keeps the period the view model reported, so the details screen opens on the same month
         // and year the card is showing.
         this.month = month
@@ -418,7 +418,7 @@ class HealthFragment : Fragment(), Injectable, HealthView,
             // throws. Each part is trimmed, so "3 / 2000" still splits into "3" and "2000".
             val month = date.split("/")[0].trim()
             val year = date.split("/")[1].trim()
-            coparticipationViewModel.fetchCoparticipation(month.stringToInt(), year)
+            coparticipationViewModel.fetchCoparticipation(stringToInt(month), year)
         }
     }
 

@@ -20,8 +20,8 @@ interface HealthView {
     fun fetchDentalBalance(
         name: String,
         registry: String,
-        initialDate: String,
-        endDate: String,
+        initialDate: String?,
+        endDate: String?,
         expenditure: Long,
         balance: Long,
         expeditureType: String,

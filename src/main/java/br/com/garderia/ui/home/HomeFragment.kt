@@ -99,7 +99,7 @@ class HomeFragment : Fragment(), HomeView {
         val mFirebaseAnalytics = (activity as MainActivity).mFirebaseAnalytics
 
         FirebaseAnalyticsUtil.logScreenView(
-            mFirebaseAnalytics = mFirebaseAnalytics!!,
+            firebaseAnalytics = mFirebaseAnalytics!!,
             screenName = "Home",
             screenClass = this::class.simpleName!!)
     }
@@ -328,7 +328,7 @@ class HomeFragment : Fragment(), HomeView {
 
     override fun fetchPaycheckBalance(totalBalance: Long, competence: String) {
         requireView().findViewById<TextView>(R.id.tvPaycheckTotalValue).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.tvPaycheckTotalValue).text = getCurrencyFormat(totalBalance)
+        requireView().findViewById<TextView>(R.id.tvPaycheckTotalValue).text = totalBalance.getCurrencyFormat()
         // The competence string is used as the date pattern itself, formatted against the current
         // date. So the label always shows today's date in that pattern, not a date carried by the
         // data. A string that is not a valid pattern makes SimpleDateFormat throw

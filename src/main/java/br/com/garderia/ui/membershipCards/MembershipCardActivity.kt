@@ -102,10 +102,10 @@ class MembershipCardActivity : DaggerAppCompatActivity(), MembershipCardView {
 
                     // The file name is built from idFrg, so both sides of one card get distinct
                     // names, e.g. "<idFrg>_carteira_frente" and "<idFrg>_carteira_tras".
-                    val fileNameImg1 = membershipCardsList[item].idFrg + "_carteira_frente"
+                    val fileNameImg1 = membershipCardsList[item].idFrg.toString() + "_carteira_frente"
                     val imageUri01 = getMembershipCardImageFromView(item, fileNameImg1, bitMapList[0])
 
-                    val fileNameImg2 = membershipCardsList[item].idFrg + "_carteira_tras"
+                    val fileNameImg2 = membershipCardsList[item].idFrg.toString() + "_carteira_tras"
                     val imageUri02 = getMembershipCardImageFromView(item, fileNameImg2, bitMapList[1])
                     // Both URIs must be non-null here; a failed save throws instead of sharing one
                     // side.

@@ -220,12 +220,12 @@ class MembershipCardAdapter(listOfMembershipCards: List<MembershipCard>) : Recyc
 
         //Clean
         for (membershipCard in mCards) {
-            membershipCard.selected = false
+            membershipCard.isSelected = false
         }
 
         // Indexes with the position captured when the row was bound. If mCards is replaced with a
         // shorter list and the old listener fires, this can throw IndexOutOfBoundsException.
-        mCards[position].selected = true
+        mCards[position].isSelected = true
 
     }
 

@@ -90,7 +90,7 @@ class PaycheckFragment : Fragment(), Injectable, PaycheckView {
 
     private fun setupToolbar() {
         activity?.actionBar?.hide()
-        requireView().tvToolbarTitle.text = sharedPreferencesService.userName
+        requireView().tvToolbarTitle.text = sharedPreferencesService.getUserName()
         requireView().tvToolbarTitle.textSize = 20f
         requireView().imgvBackArrowTransparent.visibility = View.GONE
         requireView().imgvUserAvatar.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class PaycheckFragment : Fragment(), Injectable, PaycheckView {
             // competence is used as the date pattern and the current date is formatted with it, so
             // the label shows today's date in that pattern, not a date parsed from competence.
             val sdf = SimpleDateFormat(competence, Locale.getDefault()).format(Date())
-            requireView().selectedDateLabel.text = sdf.getFormattedDate()
+            requireView().selectedDateLabel.text = getFormattedDate(sdf)
         } else {
             requireView().tvPaycheckTotalValue.text = getString(R.string.empty_currency)
             requireView().selectedDateLabel.text = getString(R.string.empty_date)
@@ -242,7 +242,7 @@ class PaycheckFragment : Fragment(), Injectable, PaycheckView {
         // An empty list hides the recycler, but openIncomeCard makes it visible again with no
         // adapter. The same applies to discounts.
         if (!incomeList.isNullOrEmpty()) {
-            val adapter = IncomeAdapter(incomes = incomeList)
+            val adapter = IncomeAdapter(incomeList = incomeList)
             requireView().recyclerViewIncome.adapter = adapter
         } else {
             requireView().recyclerViewIncome.visibility = View.GONE
@@ -251,7 +251,7 @@ class PaycheckFragment : Fragment(), Injectable, PaycheckView {
 
     override fun buildDiscountsList(discountList: List<Paycheck>) {
         if (!discountList.isNullOrEmpty()) {
-            val adapter = DiscountAdapter(discounts = discountList)
+            val adapter = DiscountAdapter(discountList = discountList)
             requireView().recyclerViewDiscounts.adapter = adapter
         } else {
             requireView().recyclerViewDiscounts.visibility = View.GONE

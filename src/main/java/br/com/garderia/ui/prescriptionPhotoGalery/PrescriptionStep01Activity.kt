@@ -114,7 +114,7 @@ class PrescriptionStep01Activity : DaggerAppCompatActivity(), PrescriptionStep01
         btnNextStep.setOnClickListener {
             val intent = Intent(this, PrescriptionStep02Activity::class.java)
             // Step 02 expects the uploaded image's hash under the "ImageHash" key.
-            intent.putExtra("ImageHash", step01ViewModel.getImageHash())
+            intent.putExtra("ImageHash", step01ViewModel.imageHash)
             startActivity(intent)
         }
     }

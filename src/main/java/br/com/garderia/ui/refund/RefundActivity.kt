@@ -137,7 +137,7 @@ class RefundActivity : DaggerAppCompatActivity(), RefundView, MonthYearDialogFra
     override fun fetchRefundList(totalRefunds: Long, protocols: List<Protocol>) {
         refundValue.visibility = View.VISIBLE
         // Narrowing with toInt truncates totals beyond the Int range before formatting.
-        refundValue.text = getCurrencyFormat(totalRefunds.toInt())
+        refundValue.text = totalRefunds.toInt().getCurrencyFormat()
         recyclerViewRefund.visibility = View.VISIBLE
         // A new adapter and layout manager are built on each fetch, replacing the previous list
         // rather than appending to it.
@@ -193,7 +193,7 @@ class RefundActivity : DaggerAppCompatActivity(), RefundView, MonthYearDialogFra
             val (month, year) = date.split("/")
             // Spaces around the slash are trimmed before converting, so " 03 / 2024" becomes month
             // 3 and year "2024".
-            refundListViewModel.fetchRefundList(month.trim().stringToInt(), year.trim())
+            refundListViewModel.fetchRefundList(stringToInt(month.trim()), year.trim())
         }
     }
 

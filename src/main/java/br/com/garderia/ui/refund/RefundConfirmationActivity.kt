@@ -78,7 +78,7 @@ class RefundConfirmationActivity : DaggerAppCompatActivity(), RefundConfirmation
         // amount is shown as its plain string form, while value goes through the currency
         // formatter.
         findViewById<TextView>(R.id.sessionsAmount).text = RefundManager.amount.toString()
-        findViewById<TextView>(R.id.totalReceipts).text = getCurrencyFormat(RefundManager.value)
+        findViewById<TextView>(R.id.totalReceipts).text = RefundManager.value.getCurrencyFormat()
 
         // Image slots follow the order in RefundManager.images: index 0 fills imgOrder, 1
         // imgReceipt, 2 imgSecondOrder. Zero or more than three images match no branch, so no

@@ -31,7 +31,7 @@ class ReregistrationFragment : ReregistrationBaseFragment(), ReregistrationView 
     // The view is attached before the fetch so the result callbacks can reach this fragment.
     override fun initView() {
         viewModel.attachView(this)
-        viewModel.fetchReregistration(sharedPreferencesService.idFrg)
+        viewModel.fetchReregistration(sharedPreferencesService.getIdFrg())
     }
 
     // Uses the inline progress view in the layout instead of the base loading dialog.

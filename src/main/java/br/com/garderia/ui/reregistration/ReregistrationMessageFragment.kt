@@ -19,7 +19,7 @@ class ReregistrationMessageFragment : ReregistrationBaseFragment(), Reregistrati
     // Loads the message for the stored id; back closes the activity.
     override fun initView() {
         viewModel.attachView(this)
-        viewModel.fetchReregistrationMessage(sharedPreferencesService.idFrg)
+        viewModel.fetchReregistrationMessage(sharedPreferencesService.getIdFrg())
         configureOnBackPressed()
     }
 

@@ -19,7 +19,7 @@ class ReregistrationProtocolFragment : ReregistrationBaseFragment(), Reregistrat
     // The finish button and back both close the activity, ending the flow on this screen.
     override fun initView() {
         viewModel.attachView(this)
-        viewModel.fetchReregistrationMessage(sharedPreferencesService.idFrg)
+        viewModel.fetchReregistrationMessage(sharedPreferencesService.getIdFrg())
         requireView().btn_finish_reregistration.setOnClickListener { reregistrationActivity.finish() }
         configureOnBackPressed()
     }

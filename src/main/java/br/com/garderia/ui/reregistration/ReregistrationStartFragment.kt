@@ -13,7 +13,7 @@ class ReregistrationStartFragment : ReregistrationBaseFragment() {
     // Greets the user by the stored name and starts the participant step; back closes the
     // activity.
     override fun initView() {
-        requireView().tv_welcome.text = getString(R.string.reregistration_welcome_text, sharedPreferencesService.userName)
+        requireView().tv_welcome.text = getString(R.string.reregistration_welcome_text, sharedPreferencesService.getUserName())
         requireView().btn_start_reregistration.setOnClickListener {
             findNavController().navigate(R.id.action_participantFragment)
         }

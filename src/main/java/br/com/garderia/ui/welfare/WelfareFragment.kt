@@ -96,7 +96,7 @@ class WelfareFragment : Fragment(), WelfareView, Serializable {
 
     private fun setupToolbar() {
         activity?.actionBar?.hide()
-        requireView().findViewById<TextView>(R.id.tvToolbarTitle).text = sharedPreferencesService.userName
+        requireView().findViewById<TextView>(R.id.tvToolbarTitle).text = sharedPreferencesService.getUserName()
         requireView().findViewById<TextView>(R.id.tvToolbarTitle).textSize = 20f
         requireView().findViewById<ImageView>(R.id.imgvUserAvatar).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.imgvIconBell).visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class WelfareFragment : Fragment(), WelfareView, Serializable {
         planDetailsActiveViewModel.attachView(this)
         // Results come back through the WelfareView callbacks below, which call requireView and so
         // need the view to still exist.
-        planDetailsActiveViewModel.fetchPlanDetailsActive(sharedPreferencesService.profile)
+        planDetailsActiveViewModel.fetchPlanDetailsActive(sharedPreferencesService.getProfile())
     }
 
     private fun showPlanDetailsCard(){

@@ -9,7 +9,7 @@ import br.com.garderia.vo.PlanDetails
  */
 interface WelfareView {
     fun fetchPlanDetailsActive(listOfDetails: ArrayList<PlanDetails>)
-    fun fetchContributionFunds(contributionFundList: MutableList<ContributionBalance>)
+    fun fetchContributionFunds(contributionFundList: List<ContributionBalance>)
     fun fetchContributionFundTotal(total: String)
     fun showError(message : String)
     fun showLoading()

@@ -26,7 +26,7 @@ class BankDataViewModel @Inject constructor(val repositoryBankData: Reregistrati
 
     fun fetchUserBankData(idfrg: Long) {
         view?.showLoading()
-        repositoryBankData.fetchBankData(idfrg, ReregistrationManager.idfgPerson, {
+        repositoryBankData.fetchBankData(idfrg, ReregistrationManager.getIdfgPerson(), {
             // Set before fetchBank, fetchAgency and finishBankReregistration read it; calling
             // those earlier throws because the property is still uninitialised.
             bankDataResponse = it.data!!
@@ -110,7 +110,7 @@ class BankDataViewModel @Inject constructor(val repositoryBankData: Reregistrati
         repositoryBankData.saveBankData(bankData, {
             // A false save result shows the finish error and skips validation.
             if (it.data!!) {
-                val validation = ValidationRequest(ReregistrationManager.person?.id!!, ReregistrationManager.idPersonType, TypeValidation.BANK_DATA.id, 1)
+                val validation = ValidationRequest(ReregistrationManager.person?.id!!, ReregistrationManager.getIdPersonType(), TypeValidation.BANK_DATA.id, 1)
                 repository.fetchValidation(validation, {
                     view?.hideLoading()
                     // An empty validation list counts as success; otherwise the returned items are

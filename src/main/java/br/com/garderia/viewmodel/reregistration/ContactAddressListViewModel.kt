@@ -65,7 +65,7 @@ class ContactAddressListViewModel @Inject constructor(val repository: Reregistra
             view?.showContactAddress()
         } else {
             val contactDataResponse = ReregistrationManager.getContactAddressList()[contactItem.index]
-            with (ReregistrationManager.contactDataRequest!!) {
+            with (ReregistrationManager.getContactDataRequest()) {
                 this.cep = contactDataResponse.cep
                 this.endereco = contactDataResponse.endereco
                 this.numero = contactDataResponse.numero

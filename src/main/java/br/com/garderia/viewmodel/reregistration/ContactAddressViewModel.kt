@@ -36,7 +36,7 @@ class ContactAddressViewModel @Inject constructor(val repositoryContact: Reregis
         view?.showLoading()
         fetchUf()
         if(ReregistrationManager.isAddressRegistered())
-            view?.setUserContactData(ReregistrationManager.contactDataRequest)
+            view?.setUserContactData(ReregistrationManager.getContactDataRequest())
         view?.hideLoading()
     }
 
@@ -49,8 +49,8 @@ class ContactAddressViewModel @Inject constructor(val repositoryContact: Reregis
                     // Applies the stored UF only on the first UF load after configureStatus and
                     // only when one was saved, so a later reload does not overwrite a UF the user
                     // picked.
-                    if(firstTimeUf && ReregistrationManager.contactDataRequest.uf.isNotEmpty()){
-                        view?.setUserUf(ReregistrationManager.contactDataRequest.uf)
+                    if(firstTimeUf && ReregistrationManager.getContactDataRequest().uf.isNotEmpty()){
+                        view?.setUserUf(ReregistrationManager.getContactDataRequest().uf)
                         firstTimeUf = false
                     }
                 } else if(firstTimeUf){
@@ -75,11 +75,11 @@ class ContactAddressViewModel @Inject constructor(val repositoryContact: Reregis
             success = { successData ->
                 view?.setupCity(successData.data!!)
                 if(ReregistrationManager.isAddressRegistered() && firstTimeCity
-                    && ReregistrationManager.contactDataRequest.codigoCidade.isNotEmpty()){
+                    && ReregistrationManager.getContactDataRequest().codigoCidade.isNotEmpty()){
                     // The saved city code is applied once, on the first city load after
                     // configureStatus. Later fetchCity calls only refill the list and leave the
                     // user's choice alone.
-                    view?.setUserCity(ReregistrationManager.contactDataRequest.codigoCidade)
+                    view?.setUserCity(ReregistrationManager.getContactDataRequest().codigoCidade)
                     firstTimeCity = false
                 }
                 view?.hideLoading()
@@ -125,7 +125,7 @@ class ContactAddressViewModel @Inject constructor(val repositoryContact: Reregis
                             district: String, uf: String, cityCode: String) {
         // This writes into the shared contactDataRequest before the save runs, so the manager
         // holds these values even if the save fails.
-        val contactDataRequest = ReregistrationManager.contactDataRequest
+        val contactDataRequest = ReregistrationManager.getContactDataRequest()
         // A CEP that is not a valid number, such as one with a dash or an empty one, is stored as
         // 0 rather than throwing.
         contactDataRequest.cep = cep.toLongOrNull() ?: 0L
@@ -141,7 +141,7 @@ class ContactAddressViewModel @Inject constructor(val repositoryContact: Reregis
             success = { successData ->
                 if(successData.data!!) {
                     val personId = ReregistrationManager.person?.id!!
-                    val idPersonType = ReregistrationManager.idPersonType
+                    val idPersonType = ReregistrationManager.getIdPersonType()
                     val idAction = TypeValidation.CONTACT.id
                     // The validation request for the contact step uses the person, the person type
                     // and the CONTACT action id. This throws if the manager has no person.

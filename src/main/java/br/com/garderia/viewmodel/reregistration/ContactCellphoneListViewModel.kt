@@ -36,7 +36,7 @@ class ContactCellphoneListViewModel @Inject constructor(
                         index = index,
                         description = "(${contactData.dddCelular}) ${contactData.celular}",
                         isNew = false,
-                        isLast = false
+                        isChecked = false
                     )
                 )
             }
@@ -50,7 +50,7 @@ class ContactCellphoneListViewModel @Inject constructor(
             index = list.size,
             description = "Nenhum da lista, vou informar um novo.",
             isNew = true,
-            isLast = true
+            isChecked = true
         ))
 
         view?.hideLoading()

@@ -47,7 +47,7 @@ class ContactCellphoneViewModel @Inject constructor(
     }
 
     /**
-     * The ids run 0 to 2 in list order; description holds the value sent as autorizaSMS, with an
+     * The ids run 0 to 2 in list order; value holds the value sent as autorizaSMS, with an
      * empty value for "not informed".
      */
     private fun getYesNotList(): ArrayList<ItemAdapter> {
@@ -55,22 +55,22 @@ class ContactCellphoneViewModel @Inject constructor(
         list.add(
             ItemAdapter(
                 id = 0,
-                title = "NÃO INFORMADO",
-                description = ""
+                label = "NÃO INFORMADO",
+                value = ""
             )
         )
         list.add(
             ItemAdapter(
                 id = 1,
-                title = "NÃO",
-                description = "N"
+                label = "NÃO",
+                value = "N"
             )
         )
         list.add(
             ItemAdapter(
                 id = 2,
-                title = "SIM",
-                description = "S"
+                label = "SIM",
+                value = "S"
             )
         )
         return list
@@ -91,14 +91,14 @@ class ContactCellphoneViewModel @Inject constructor(
                 success = {
                     if (it?.data!!) {
 
-                        // The validation runs only after a successful save; tipoValidacao marks it
-                        // as a contact check, and getPerson() must not be null here or this
+                        // The validation runs only after a successful save; tipoCritica marks it
+                        // as a contact check, and person must not be null here or this
                         // throws.
                         ValidationRequest(
-                            cpfCnpjPessoa = ReregistrationManager.getPerson()?.id!!,
-                            tipoPessoa = ReregistrationManager.getIdPersonType(),
-                            tipoValidacao = TypeValidation.CONTACT.id,
-                            tipoOperacao = 3
+                            id = ReregistrationManager.person?.id!!,
+                            tipo = ReregistrationManager.getIdPersonType(),
+                            tipoCritica = TypeValidation.CONTACT.id,
+                            passo = 3
                         ).let {
                             repository?.fetchValidation(it,
                                 success = { data ->
@@ -119,7 +119,7 @@ class ContactCellphoneViewModel @Inject constructor(
                                         view?.showValidation(data.data!!)
                                     }
                                 },
-                                error = {
+                                failure = {
                                     view?.hideLoading()
                                     view?.showError(it)
                                 }
@@ -130,7 +130,7 @@ class ContactCellphoneViewModel @Inject constructor(
                         view?.showError(R.string.reregistration_error)
                     }
                 },
-                error = {
+                failure = {
                     view?.hideLoading()
                     view?.showError(it)
                 }

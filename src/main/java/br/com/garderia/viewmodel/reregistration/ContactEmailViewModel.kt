@@ -29,7 +29,7 @@ class ContactEmailViewModel @Inject constructor(
     fun fetchUserContact() {
         view?.showLoading()
         fetchAcceptEmail()
-        view?.setUserContactData(ReregistrationManager.contactDataRequest)
+        view?.setUserContactData(ReregistrationManager.getContactDataRequest())
         view?.hideLoading()
     }
 
@@ -52,7 +52,7 @@ class ContactEmailViewModel @Inject constructor(
     }
 
     fun continueContactData(email:String, secondEmail:String, emailAccept:String) {
-        val contactDataRequest = ReregistrationManager.contactDataRequest
+        val contactDataRequest = ReregistrationManager.getContactDataRequest()
 
         contactDataRequest.email = email
         contactDataRequest.email2 = secondEmail
@@ -68,7 +68,7 @@ class ContactEmailViewModel @Inject constructor(
                 // Throws if no person is loaded in ReregistrationManager; the save has already
                 // succeeded by then.
                 val idPerson = ReregistrationManager.person?.id!!
-                val idPersonType = ReregistrationManager.idPersonType
+                val idPersonType = ReregistrationManager.getIdPersonType()
                 val idTypeValidation = TypeValidation.CONTACT.id
                 // This screen validates contact step 4, while the telephone screen uses step 2
                 // with the same validation type.
@@ -87,7 +87,7 @@ class ContactEmailViewModel @Inject constructor(
                     // An empty list means no pending issues; only then is the flow marked as
                     // registered and success shown.
                     if (validation.data!!.isEmpty()) {
-                        ReregistrationManager.isAddressRegistered = true
+                        ReregistrationManager.setAddressRegistered(true)
                         view?.showSuccess()
                     } else {
                         view?.showValidation(validation.data!!)

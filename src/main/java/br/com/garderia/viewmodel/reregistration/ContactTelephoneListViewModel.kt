@@ -19,7 +19,7 @@ class ContactTelephoneListViewModel @Inject constructor(
     fun fetchTelephone() {
         view?.showLoading()
 
-        val contactAddressList = ReregistrationManager.contactAddressList
+        val contactAddressList = ReregistrationManager.getContactAddressList()
 
         val listContactItem = arrayListOf<ContactItem>()
 
@@ -58,8 +58,8 @@ class ContactTelephoneListViewModel @Inject constructor(
 
             // Reads by the stored index, so contactAddressList must not change between
             // fetchTelephone and this call.
-            val contactAddressList = ReregistrationManager.contactAddressList[contactItem.index]
-            val contactDataRequest = ReregistrationManager.contactDataRequest
+            val contactAddressList = ReregistrationManager.getContactAddressList()[contactItem.index]
+            val contactDataRequest = ReregistrationManager.getContactDataRequest()
 
             contactDataRequest.dddTelefone = contactAddressList.dddTelefone
             contactDataRequest.telefone = contactAddressList.telefone

@@ -24,15 +24,15 @@ class ContactTelephoneViewModel @Inject constructor(
         view?.showLoading()
 
         // Existing contact data is only prefilled when the flow is already marked as registered.
-        if (ReregistrationManager.isAddressRegistered) {
-            view?.setUserContactData(ReregistrationManager.contactDataRequest)
+        if (ReregistrationManager.isAddressRegistered()) {
+            view?.setUserContactData(ReregistrationManager.getContactDataRequest())
         }
 
         view?.hideLoading()
     }
 
     fun continueContactData(ddd:String, telephone:String) {
-        val contactDataRequest = ReregistrationManager.contactDataRequest
+        val contactDataRequest = ReregistrationManager.getContactDataRequest()
 
         contactDataRequest.dddTelefone = ddd
         contactDataRequest.telefone = telephone
@@ -43,7 +43,7 @@ class ContactTelephoneViewModel @Inject constructor(
             if (success.data!!) {
 
                 val idPerson = ReregistrationManager.person?.id!!
-                val idPersonType = ReregistrationManager.idPersonType
+                val idPersonType = ReregistrationManager.getIdPersonType()
                 val idTypeValidation = TypeValidation.CONTACT.id
                 // Step 2 of the contact validation; the email screen sends step 4.
                 val validationStep = 2
@@ -61,7 +61,7 @@ class ContactTelephoneViewModel @Inject constructor(
                     if (validation.data!!.isEmpty()) {
                         // With no validation issues, a registered flow goes straight to the
                         // cellphone form, otherwise to the cellphone choice list.
-                        if (ReregistrationManager.isAddressRegistered) {
+                        if (ReregistrationManager.isAddressRegistered()) {
                             view?.showContactCellphone()
                         } else {
                             view?.showContactCellphoneList()

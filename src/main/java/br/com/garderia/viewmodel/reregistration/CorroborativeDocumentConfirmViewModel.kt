@@ -42,14 +42,14 @@ class CorroborativeDocumentConfirmViewModel @Inject constructor(
         val carId = ReregistrationManager.getCorroborativeDocument().tipoDocumentoId
         val pessoaId = ReregistrationManager.getCorroborativeDocument().tipo
         // Throws if no person is set in ReregistrationManager, before any request is sent.
-        val idUser = ReregistrationManager.getPerson()?.id!!
+        val idUser = ReregistrationManager.person?.id!!
 
         // Only the "frente" upload marks the document as saved; other document types still
         // continue without setting the flag.
         repositoryCorroborativeDocument.saveCorroborativeDocumentDataQuery(carId, documentType, pessoaId, file, idUser,
             success = {
                 if(documentType == "frente")
-                    ReregistrationManager.setCorroborativeDocumentSaved(true)
+                    ReregistrationManager.corroborativeDocumentSaved = true
                 view?.continueCorroborativeDocument()
                 view?.hideLoading()
             },

@@ -37,10 +37,10 @@ class CorroborativeDocumentViewModel @Inject constructor(
     {
         // Each side's thumbnail is shown only when that photo exists, so either, both or neither
         // may appear.
-        ReregistrationManager.getCorroborativeDocumentPhotoFront()?.let {
+        ReregistrationManager.corroborativeDocumentPhotoFront?.let {
             view?.showFrontThumbnail(it)
         }
-        ReregistrationManager.getCorroborativeDocumentPhotoBack()?.let {
+        ReregistrationManager.corroborativeDocumentPhotoBack?.let {
             view?.showBackThumbnail(it)
         }
     }

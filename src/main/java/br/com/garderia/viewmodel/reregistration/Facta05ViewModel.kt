@@ -28,7 +28,7 @@ class Facta05ViewModel @Inject constructor(
     fun fetchUserFactaData() {
         view?.showLoading()
         // The NIF lives on the request itself, not in the numbered answer list.
-        view?.setNif(ReregistrationManager.factaDataRequest.nif)
+        view?.setNif(ReregistrationManager.getFactaDataRequest().nif)
         view?.setFacta10(ReregistrationManager.getFactaDataAnswer(10).resposta)
         view?.setFacta11(ReregistrationManager.getFactaDataAnswer(11).resposta)
         view?.hideLoading()
@@ -54,15 +54,15 @@ class Facta05ViewModel @Inject constructor(
     fun continueFacta(facta10Answer: String, facta11Answer: String, nif: String) {
         ReregistrationManager.getFactaDataAnswer(10).resposta = facta10Answer
         ReregistrationManager.getFactaDataAnswer(11).resposta = facta11Answer
-        ReregistrationManager.factaDataRequest.nif = nif
+        ReregistrationManager.getFactaDataRequest().nif = nif
 
         view?.showLoading()
-        repositoryFacta.saveFactaData(ReregistrationManager.factaDataRequest, { success ->
+        repositoryFacta.saveFactaData(ReregistrationManager.getFactaDataRequest(), { success ->
             if (success.data!!) {
 
                 // Throws if no person is loaded in ReregistrationManager.
                 val validationRequest = ValidationRequest(ReregistrationManager.person?.id!!,
-                        ReregistrationManager.idPersonType,
+                        ReregistrationManager.getIdPersonType(),
                         TypeValidation.FATCA.id,
                         1)
 

@@ -30,7 +30,7 @@ class HolderMainViewModel @Inject constructor(val repository: ReregistrationRepo
 
         view?.showName(ReregistrationManager.person?.nome)
         view?.showProgress()
-        repository.getReregistrationPerson(idfrg, ReregistrationManager.idfgPerson, { success ->
+        repository.getReregistrationPerson(idfrg, ReregistrationManager.getIdfgPerson(), { success ->
 
             holderMainList = ArrayList()
 
@@ -68,7 +68,7 @@ class HolderMainViewModel @Inject constructor(val repository: ReregistrationRepo
     fun finishReregistrationPerson() {
         view?.showLoading()
 
-        val finishReregistrationPersonRequest = FinishReregistrationPersonRequest(ReregistrationManager.person?.id!!, ReregistrationManager.idPersonType)
+        val finishReregistrationPersonRequest = FinishReregistrationPersonRequest(ReregistrationManager.person?.id!!, ReregistrationManager.getIdPersonType())
         repository.finishReregistrationPerson(finishReregistrationPersonRequest, { success ->
 
             when (success.data?.codigo) {

@@ -33,7 +33,7 @@ class Others02ViewModel @Inject constructor(
 
     fun fetchUserOthers(idFrg: Long) {
         view?.showLoading()
-        repositoryOthers.getOthersData(idFrg , ReregistrationManager.idfgPerson ,
+        repositoryOthers.getOthersData(idFrg , ReregistrationManager.getIdfgPerson() ,
                 { result ->
                     othersDataResponse = result.data!!
                     // Loads the relationship list right after othersDataResponse is assigned,
@@ -138,7 +138,7 @@ class Others02ViewModel @Inject constructor(
                         // the callback if it is null.
                         val validationRequest = ValidationRequest(
                                 ReregistrationManager.person?.id!!,
-                                ReregistrationManager.idPersonType,
+                                ReregistrationManager.getIdPersonType(),
                                 TypeValidation.OTHERS.id,
                                 1)
 

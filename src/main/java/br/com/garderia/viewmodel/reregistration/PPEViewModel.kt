@@ -32,13 +32,13 @@ class PPEViewModel @Inject constructor(
         view?.showLoading()
         repositoryPPE.fetchPPEData(
             idFrg,
-            ReregistrationManager.idfgPerson,
+            ReregistrationManager.getIdfgPerson(),
             success = {
                 ppeDataResponse = it.data!!
                 view?.setPPE(ppeDataResponse.politicamenteExposto)
                 view?.hideLoading()
             },
-            fail = {
+            failure = {
                 view?.hideLoading()
                 view?.showError(it)
             })
@@ -72,7 +72,7 @@ class PPEViewModel @Inject constructor(
                     repository.fetchValidation(
                         ValidationRequest(
                             ReregistrationManager.person?.id!!,
-                            ReregistrationManager.idPersonType,
+                            ReregistrationManager.getIdPersonType(),
                             TypeValidation.PPE.id,
                             1
                         ),
@@ -99,7 +99,7 @@ class PPEViewModel @Inject constructor(
                 }
                 view?.hideLoading()
             },
-            fail = {
+            failure = {
                 view?.hideLoading()
                 view?.showError(it)
             })

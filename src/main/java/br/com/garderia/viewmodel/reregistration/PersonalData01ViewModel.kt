@@ -26,12 +26,12 @@ class PersonalData01ViewModel @Inject constructor(
         view?.showLoading()
         repositoryPersonal.fetchPersonalData(
             idFrg,
-            ReregistrationManager.idfgPerson,
+            ReregistrationManager.getIdfgPerson(),
             {
                 // Stores the loaded data in ReregistrationManager so continuePersonalData can
                 // later update and save the same object.
-                ReregistrationManager.personalDataRequest = it.data!!
-                view?.setUserPersonalData(ReregistrationManager.personalDataRequest)
+                ReregistrationManager.setPersonalDataRequest(it.data!!)
+                view?.setUserPersonalData(ReregistrationManager.getPersonalDataRequest())
                 view?.hideLoading()
             },
             {
@@ -79,7 +79,7 @@ class PersonalData01ViewModel @Inject constructor(
     ) {
         // Edits the shared request held by ReregistrationManager in place, so the entered values
         // stay there even if saving fails.
-        val personalData = ReregistrationManager.personalDataRequest
+        val personalData = ReregistrationManager.getPersonalDataRequest()
         personalData.sexo = gender
         personalData.cpf = cpf
         personalData.codigoEstadoCivil = civilStatus
@@ -95,7 +95,7 @@ class PersonalData01ViewModel @Inject constructor(
                     // After saving, ask the server for pending validations of this step
                     val validationRequest = ValidationRequest(
                         ReregistrationManager.person?.id!!,
-                        ReregistrationManager.idPersonType,
+                        ReregistrationManager.getIdPersonType(),
                         TypeValidation.PERSONAL_DATA.id,
                         1
                     )

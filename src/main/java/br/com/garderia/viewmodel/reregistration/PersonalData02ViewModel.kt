@@ -130,7 +130,7 @@ class PersonalData02ViewModel @Inject constructor(val repositoryPersonal: Reregi
             // stored.
             if (it.data!!) {
                 val request = ValidationRequest(
-                    ReregistrationManager.getPerson()?.id!!, ReregistrationManager.getIdPersonType(), TypeValidation.PERSONAL_DATA.id, 2
+                    ReregistrationManager.person?.id!!, ReregistrationManager.getIdPersonType(), TypeValidation.PERSONAL_DATA.id, 2
                 )
                 repository.fetchValidation(request, { validation ->
                     view?.hideLoading()

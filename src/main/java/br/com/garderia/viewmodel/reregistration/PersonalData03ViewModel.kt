@@ -67,11 +67,11 @@ class PersonalData03ViewModel @Inject constructor(val repositoryPersonal: Reregi
         repositoryPersonal.savePersonalData(personalDataRequest, { success ->
             if (success.data!!) {
 
-                // Saving returned true, so the answers are checked next; getPerson() or its id
+                // Saving returned true, so the answers are checked next; person or its id
                 // being null throws here and leaves the loading indicator showing.
-                val request = ValidationRequest(id = ReregistrationManager.getPerson()?.id!!,
-                        idPersonType = ReregistrationManager.getIdPersonType(),
-                        idTypeValidation = TypeValidation.PERSONAL_DATA.id, tries = 3)
+                val request = ValidationRequest(id = ReregistrationManager.person?.id!!,
+                        tipo = ReregistrationManager.getIdPersonType(),
+                        tipoCritica = TypeValidation.PERSONAL_DATA.id, passo = 3)
 
                 repository.fetchValidation(request, { success ->
                     view?.hideLoading()

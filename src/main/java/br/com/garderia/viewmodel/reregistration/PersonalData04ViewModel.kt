@@ -37,7 +37,7 @@ class PersonalData04ViewModel @Inject constructor(
     }
 
     fun fetchUserPersonalData() {
-        view?.setUserPersonalData(ReregistrationManager.personalDataRequest)
+        view?.setUserPersonalData(ReregistrationManager.getPersonalDataRequest())
     }
 
 
@@ -52,8 +52,8 @@ class PersonalData04ViewModel @Inject constructor(
                 // The stored UF is applied only once, after the list is loaded; if it is empty the
                 // flag stays set so a later fetch can still apply it. Later fetches never override
                 // what the user picked.
-                if (ReregistrationManager.personalDataRequest.ufIdentidadePro.isNotEmpty()) {
-                    view?.setDispatcherUf(ReregistrationManager.personalDataRequest.ufIdentidadePro)
+                if (ReregistrationManager.getPersonalDataRequest().ufIdentidadePro.isNotEmpty()) {
+                    view?.setDispatcherUf(ReregistrationManager.getPersonalDataRequest().ufIdentidadePro)
                     firstTimeDispatcherUf = false
                 }
             }
@@ -78,12 +78,12 @@ class PersonalData04ViewModel @Inject constructor(
         view?.setupNatureDoc(list)
 
         if (firstTimeNatureDoc) {
-            if (ReregistrationManager.personalDataRequest.tipoDocumento.isNotEmpty()) {
+            if (ReregistrationManager.getPersonalDataRequest().tipoDocumento.isNotEmpty()) {
                 // Only a stored type that matches one of the three fixed values is preselected; an
                 // unknown value leaves the flag set and nothing selected.
-                val listFiltered = list.filter { item -> item.value ==  ReregistrationManager.personalDataRequest.tipoDocumento}
+                val listFiltered = list.filter { item -> item.value ==  ReregistrationManager.getPersonalDataRequest().tipoDocumento}
                 if (listFiltered.isNotEmpty()) {
-                    view?.setNatureDoc(ReregistrationManager.personalDataRequest.tipoDocumento)
+                    view?.setNatureDoc(ReregistrationManager.getPersonalDataRequest().tipoDocumento)
                     firstTimeNatureDoc = false
                 }
             }
@@ -101,7 +101,7 @@ class PersonalData04ViewModel @Inject constructor(
     ){
        // apply mutates the shared request in ReregistrationManager, so the entered values persist
        // there even if the save below fails.
-       val data = ReregistrationManager.personalDataRequest.apply {
+       val data = ReregistrationManager.getPersonalDataRequest().apply {
            tipoDocumento = natureDoc
            identidadePro = number
            orgaoExpedidorPro = dispatcher
@@ -118,7 +118,7 @@ class PersonalData04ViewModel @Inject constructor(
                 // move on to step 5, otherwise the returned issues are shown.
                 val request = ValidationRequest(
                     ReregistrationManager.person?.id!!,
-                    ReregistrationManager.idPersonType,
+                    ReregistrationManager.getIdPersonType(),
                     TypeValidation.PERSONAL_DATA.id,
                     4
                 )

@@ -123,10 +123,10 @@ class PersonalData05ViewModel @Inject constructor(
                     // server which fields of this stage still fail validation. A missing person id
                     // throws here.
                     val validationRequest = ValidationRequest(
-                        idfgPerson = ReregistrationManager.getPerson()?.id!!,
-                        idTipoPessoa = ReregistrationManager.getIdPersonType(),
-                        idTipoValidacao = TypeValidation.PERSONAL_DATA.id,
-                        idEtapa = 5)
+                        id = ReregistrationManager.person?.id!!,
+                        tipo = ReregistrationManager.getIdPersonType(),
+                        tipoCritica = TypeValidation.PERSONAL_DATA.id,
+                        passo = 5)
 
                     repository.fetchValidation(validationRequest,
                         { success ->

@@ -28,11 +28,11 @@ class ProofLifeEndViewModel @Inject constructor(val repository: ReregistrationPr
         // trust percentage was never set, so the face and face-document steps must succeed first.
         val request = ProofLifeFinishRequest(
             recadastramentoId = ReregistrationManager.proofLifeId!!,
-            tokenMarketplace = ReregistrationManager.person?.id!!,
-            totalImagensEnviadas = 2,
-            observacaoProvaVida = ReregistrationManager.photoObs!!,
-            percentualConfiancaDocumento = ReregistrationManager.documentPercentualTrust!!.toDouble(),
-            percentualConfiancaFaceDocumento = ReregistrationManager.faceDocumentPercentualTrust!!.toDouble()
+            id = ReregistrationManager.person?.id!!,
+            tipoProvaVida = 2,
+            observacoes = ReregistrationManager.photoObs!!,
+            percentualComparacaoDoc = ReregistrationManager.documentPercentualTrust!!.toDouble(),
+            percentualComparacaoPessoaDoc = ReregistrationManager.faceDocumentPercentualTrust!!.toDouble()
         )
 
         // Loading is hidden on both paths before finishing or showing the error.

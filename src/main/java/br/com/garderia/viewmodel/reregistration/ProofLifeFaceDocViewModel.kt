@@ -57,7 +57,7 @@ class ProofLifeFaceDocViewModel @Inject constructor(val repository: Reregistrati
                     ReregistrationManager.faceDocumentPercentualTrust = it.data?.percentualConfianca
                     view?.continueProofLife()
                 } else if (it.data?.status == "1") {
-                    view?.showError(it.data?.mensagem)
+                    view?.showError(it.data!!.mensagem)
                 }
             }, {
                 view?.hideLoading()

@@ -56,7 +56,7 @@ class ProofLifeFaceViewModel @Inject constructor(val repository: ReregistrationP
                     ReregistrationManager.photoObs = it.data?.observacoes
                     view?.continueProofLife()
                 }  else if (it.data?.status == "1") {
-                    view?.showError(it.data?.mensagem)
+                    view?.showError(it.data!!.mensagem)
                 }
             }, {
                 view?.hideLoading()

@@ -29,7 +29,7 @@ class ReregistrationMessageViewModel @Inject constructor(
                 3 -> view?.configureMessage03()
                 4 -> view?.configureMessage04()
             }
-        }, failed = {
+        }, failure = {
             // errors are ignored here
         })
     }

@@ -26,7 +26,7 @@ class ReregistrationProtocolViewModel @Inject constructor(
             it.data?.protocolo?.let {
                 view?.showProtocol(it)
             }
-        }, failed = {
+        }, failure = {
             // errors are ignored here
         })
     }

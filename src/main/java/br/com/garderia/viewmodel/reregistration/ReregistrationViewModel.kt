@@ -33,13 +33,13 @@ class ReregistrationViewModel @Inject constructor(
                 5 -> {
                     // The first person is stored in ReregistrationManager before the proof-of-life
                     // screen is opened.
-                    ReregistrationManager.setPerson(it.data!!.pessoas!![0])
+                    ReregistrationManager.person = it.data!!.pessoas!![0]
                     view?.showProofLife()
                 }
                 // Code 6 opens the same start screen as code 0.
                 6 -> view?.showReregistrationStart()
             }
-        }, failed = {
+        }, failure = {
             view?.hideLoading()
             view?.showError(it)
         })

@@ -73,7 +73,7 @@ class AccreditedNetworkListDetailActivity : DaggerAppCompatActivity(), Accredite
         }
         // With no selected clinic, the text views keep their layout values until the view model
         // calls buildLayout or showFavoriteLayout.
-        val clinic = AccreditedNetworkManager.getClinicSelected()
+        val clinic = AccreditedNetworkManager.clinicSelected
         clinic?.let {
             tvMainDetailTitle.text = it.name
             tvAddressDetail.text = "${it.address} - ${it.neighborhood}, ${it.city} -  ${it.state}"

@@ -81,7 +81,7 @@ class FilterAccreditedTypeActivity : DaggerAppCompatActivity(), FilterAccredited
         if(list.isNotEmpty()) {
             // Selecting a type stores it and rebuilds the list to show the new selection
             val adapter = FilterAccreditedTypeAdapter(list, accreditedTypeSelected) { accreditedTypeSelected ->
-                AccreditedNetworkManager.setAccreditedType(accreditedTypeSelected)
+                AccreditedNetworkManager.accreditedType = accreditedTypeSelected
                 // Rebuilds with a new adapter instead of notifying the old one, since the adapter
                 // holds the selection as an immutable value.
                 buildList(list, accreditedTypeSelected)

@@ -91,7 +91,7 @@ class FilterCityActivity : DaggerAppCompatActivity(), FilterCityView {
             // A new adapter is made on every call because the selected city is fixed in the
             // adapter's constructor.
             val adapter = FilterCityAdapter(list, citySelected) {
-                AccreditedNetworkManager.setCity(it)
+                AccreditedNetworkManager.city = it
                 // Rebuild the list so the newly chosen city is shown as checked
                 this.buildList(list, it)
             }

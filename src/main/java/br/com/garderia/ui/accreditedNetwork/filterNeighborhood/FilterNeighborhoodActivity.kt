@@ -89,7 +89,7 @@ class FilterNeighborhoodActivity : DaggerAppCompatActivity(), FilterNeighborhood
             // The adapter has already toggled the shared selection list in place before this
             // lambda runs, so the same list is stored and passed back.
             val adapter = FilterNeighborhoodAdapter(list, neighborhoodSelected) {  neighborhoodSelected ->
-                AccreditedNetworkManager.setNeighborhood(neighborhoodSelected)
+                AccreditedNetworkManager.neighborhood = neighborhoodSelected
                 // Rebuilds with the unchanged list, meaning the current search results stay as
                 // shown.
                 buildList(list, neighborhoodSelected)

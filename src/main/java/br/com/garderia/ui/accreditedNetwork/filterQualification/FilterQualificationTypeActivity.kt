@@ -88,7 +88,7 @@ class FilterQualificationTypeActivity : DaggerAppCompatActivity(), FilterQualifi
             // Tapping a row stores the choice globally and then redraws the same list with that
             // row marked, so only one row is shown checked at a time.
             val adapter = FilterQualificationAdapter(qualifications, qualificationSelected) {
-                AccreditedNetworkManager.setQualification(it)
+                AccreditedNetworkManager.qualification = it
                 buildList(qualifications, it)
             }
             recyclerViewQualificationTypeFilter.visibility = View.VISIBLE

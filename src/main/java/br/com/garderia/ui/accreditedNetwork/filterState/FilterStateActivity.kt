@@ -72,8 +72,8 @@ class FilterStateActivity : DaggerAppCompatActivity(), FilterStateView {
             val adapter = FilterStateAdapter(list, stateSelected) {
                 // Choosing a state clears the city, since a city picked under the previous state
                 // no longer applies.
-                AccreditedNetworkManager.setState(it)
-                AccreditedNetworkManager.setCity("")
+                AccreditedNetworkManager.state = it
+                AccreditedNetworkManager.city = ""
                 // Rebuilding with the same list and the tapped state marks the new selection; a
                 // fresh adapter is set on every tap.
                 buildList(list, it)

@@ -99,7 +99,7 @@ class AccreditedNetworkFullListActivity : DaggerAppCompatActivity(), AccreditedN
             // search.
             val adapter =
                 AccreditedNetworkFullListAdapter(list) { clinic ->
-                    AccreditedNetworkManager.setClinicSelected(clinic)
+                    AccreditedNetworkManager.clinicSelected = clinic
                     val intentList = Intent(this, AccreditedNetworkListDetailActivity::class.java)
                     intentList.putExtra(AccreditedNetworkListDetailActivity.ACCREDITED_DETAIL, clinic)
                     startActivity(intentList)

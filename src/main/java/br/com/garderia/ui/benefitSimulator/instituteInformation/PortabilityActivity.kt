@@ -54,15 +54,15 @@ class PortabilityActivity : DaggerAppCompatActivity(), PortabilityView {
     }
 
     override fun fetchParticipantBalance(p: Double) {
-        findViewById<TextView>(R.id.tvSaldoParticipante).text = getCurrencyFormatDouble(p)
+        findViewById<TextView>(R.id.tvSaldoParticipante).text = p.getCurrencyFormatDouble()
     }
 
     override fun fetchSponsorBalance(s: Double) {
-        findViewById<TextView>(R.id.tvSaldoPatrocinadora).text = getCurrencyFormatDouble(s)
+        findViewById<TextView>(R.id.tvSaldoPatrocinadora).text = s.getCurrencyFormatDouble()
     }
 
     override fun fetchTotalBalance(t: Double) {
-        findViewById<TextView>(R.id.tvSaldoTotal).text = getCurrencyFormatDouble(t)
+        findViewById<TextView>(R.id.tvSaldoTotal).text = t.getCurrencyFormatDouble()
     }
 
     /**

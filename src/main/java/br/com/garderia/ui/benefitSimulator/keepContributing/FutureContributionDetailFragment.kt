@@ -64,7 +64,7 @@ class FutureContributionDetailFragment : BenefitSimulatorBaseFragment(),
     override fun fetchDate(date: String) {
         // view!! throws if a callback arrives after onDestroyView or before the view exists; the
         // same applies to every callback below.
-        view!!.findViewById<TextView>(R.id.tvDataReferencia).text = configureReferenceDate(date)
+        view!!.findViewById<TextView>(R.id.tvDataReferencia).text = date.configureReferenceDate()
     }
 
     override fun hideDate() {
@@ -72,7 +72,7 @@ class FutureContributionDetailFragment : BenefitSimulatorBaseFragment(),
     }
 
     override fun fetchParticipantContrib(value: Double) {
-        view!!.findViewById<TextView>(R.id.tvContribParticipante).text = getCurrencyFormatDouble(value)
+        view!!.findViewById<TextView>(R.id.tvContribParticipante).text = value.getCurrencyFormatDouble()
     }
 
     override fun hideParticipantContrib() {
@@ -80,7 +80,7 @@ class FutureContributionDetailFragment : BenefitSimulatorBaseFragment(),
     }
 
     override fun fetchSponsorContrib(value: Double) {
-        view!!.findViewById<TextView>(R.id.tvContribPatrocinadora).text = getCurrencyFormatDouble(value)
+        view!!.findViewById<TextView>(R.id.tvContribPatrocinadora).text = value.getCurrencyFormatDouble()
     }
 
     override fun hideSponsorContrib() {
@@ -97,7 +97,7 @@ class FutureContributionDetailFragment : BenefitSimulatorBaseFragment(),
     }
 
     override fun fetchSporadicContrib(value: Double) {
-        view!!.findViewById<TextView>(R.id.tvContribEsporadica).text = getCurrencyFormatDouble(value)
+        view!!.findViewById<TextView>(R.id.tvContribEsporadica).text = value.getCurrencyFormatDouble()
     }
 
     override fun hideSporadicContrib() {
@@ -105,7 +105,7 @@ class FutureContributionDetailFragment : BenefitSimulatorBaseFragment(),
     }
 
     override fun fetchEstimatedSalary(value: Double) {
-        view!!.findViewById<TextView>(R.id.tvSalarioEstimado).text = getCurrencyFormatDouble(value)
+        view!!.findViewById<TextView>(R.id.tvSalarioEstimado).text = value.getCurrencyFormatDouble()
     }
 
     override fun hideEstimatedSalary() {
@@ -114,7 +114,7 @@ class FutureContributionDetailFragment : BenefitSimulatorBaseFragment(),
 
     override fun fetchPortability(value: Double) {
         // Portability shows the contribution (aporte) amount, formatted as currency.
-        view!!.findViewById<TextView>(R.id.tvAporteValue).text = getCurrencyFormatDouble(value)
+        view!!.findViewById<TextView>(R.id.tvAporteValue).text = value.getCurrencyFormatDouble()
     }
 
     override fun hidePortability() {

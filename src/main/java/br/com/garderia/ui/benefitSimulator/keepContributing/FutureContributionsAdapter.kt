@@ -36,8 +36,8 @@ class FutureContributionsAdapter(listFutureContributions: List<FutureContributio
         val contrib : FutureContributions = list[position]
         // Views are looked up on every bind because the holder caches none; each row shows its
         // date and participant contribution.
-        viewHolder.itemView.findViewById<TextView>(R.id.tvMonthYearValue).text = configureReferenceDate(contrib.data)
-        viewHolder.itemView.findViewById<TextView>(R.id.tvContribValue).text = getCurrencyFormatDouble(contrib.contribuicaoParticipante)
+        viewHolder.itemView.findViewById<TextView>(R.id.tvMonthYearValue).text = contrib.data.configureReferenceDate()
+        viewHolder.itemView.findViewById<TextView>(R.id.tvContribValue).text = contrib.contribuicaoParticipante.getCurrencyFormatDouble()
         // The listener is reset on each bind so a recycled card always reports the item now at
         // this position, not the one it held before.
         viewHolder.itemView.findViewById<CardView>(R.id.cvContributionItem).setOnClickListener {

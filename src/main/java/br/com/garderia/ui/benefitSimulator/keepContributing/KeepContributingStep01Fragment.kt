@@ -115,11 +115,11 @@ class KeepContributingStep01Fragment : BenefitSimulatorBaseFragment(), KeepContr
     }
 
     override fun fetchNormalEligibleDate(date: String) {
-        tvNormalEligible.text = configureDate(date)
+        tvNormalEligible.text = date.configureDate()
     }
 
     override fun fetchAnticipatedEligibleDate(date: String) {
-        tvAnticipatedEligible.text = configureDate(date)
+        tvAnticipatedEligible.text = date.configureDate()
     }
 
     // Reports whether the fragment is currently shown, so the view model can check this before
@@ -250,11 +250,11 @@ class KeepContributingStep01Fragment : BenefitSimulatorBaseFragment(), KeepContr
     }
 
     override fun fetchBasicContribution(value: Double) {
-        tvBasicContribValue.text = getCurrencyFormatDouble(value)
+        tvBasicContribValue.text = value.getCurrencyFormatDouble()
     }
 
     override fun fetchVoluntaryContribution(value: Double) {
-        tvVoluntaryContribValue.text = getCurrencyFormatDouble(value)
+        tvVoluntaryContribValue.text = value.getCurrencyFormatDouble()
     }
 
     override fun showNotEligibleMessage(message: String) {
@@ -277,7 +277,7 @@ class KeepContributingStep01Fragment : BenefitSimulatorBaseFragment(), KeepContr
                 keepContribViewModel.checkEligibility(
                     unmaskPercent(spinnerBasicContrib.selectedItem.toString()),
                     unmaskPercent(spinnerVoluntaryContrib.selectedItem.toString()),
-                    configureDateServerFormat(edExpectedRetirementDate.text.toString()),
+                    edExpectedRetirementDate.text.toString().configureDateServerFormat(),
                     CurrencyMask.unmask(edSporadicContribValue.text.toString()),
                     CurrencyMask.unmask(edPortability.text.toString()),
                     unmaskMonth(spinnerSporadicContributions.selectedItem.toString())
@@ -292,7 +292,7 @@ class KeepContributingStep01Fragment : BenefitSimulatorBaseFragment(), KeepContr
         // single click.
         var isValid = true
 
-        val dateInput = configureDateServerFormat(edExpectedRetirementDate.text.toString())
+        val dateInput = edExpectedRetirementDate.text.toString().configureDateServerFormat()
 
         // configureDateServerFormat yields "-" for an empty or unusable date, which is treated as
         // missing.
@@ -341,7 +341,7 @@ class KeepContributingStep01Fragment : BenefitSimulatorBaseFragment(), KeepContr
         keepContribViewModel.completeStep01Form(
             unmaskPercent(spinnerBasicContrib.selectedItem.toString()),
             unmaskPercent(spinnerVoluntaryContrib.selectedItem.toString()),
-            configureDateServerFormat(edExpectedRetirementDate.text.toString()),
+            edExpectedRetirementDate.text.toString().configureDateServerFormat(),
             CurrencyMask.unmask(edPortability.text.toString()),
             CurrencyMask.unmask(edSporadicContribValue.text.toString()),
             unmaskMonth(spinnerSporadicContributions.selectedItem.toString())

@@ -62,27 +62,27 @@ class KeepContributingStep02Fragment : BenefitSimulatorBaseFragment(), KeepContr
     }
 
     override fun fetchParticipantContrib(value: Double) {
-        requireView().findViewById<TextView>(R.id.tvContribValue).text = getCurrencyFormatDouble(value)
+        requireView().findViewById<TextView>(R.id.tvContribValue).text = value.getCurrencyFormatDouble()
     }
 
     override fun fetchSponsorContrib(value: Double) {
-        requireView().findViewById<TextView>(R.id.tvContribSponsorValue).text = getCurrencyFormatDouble(value)
+        requireView().findViewById<TextView>(R.id.tvContribSponsorValue).text = value.getCurrencyFormatDouble()
     }
 
     override fun fetchFutureEstimatedBalance(value: Double) {
-        requireView().findViewById<TextView>(R.id.tvSaldoEstimadoFuturoValue).text = getCurrencyFormatDouble(value)
+        requireView().findViewById<TextView>(R.id.tvSaldoEstimadoFuturoValue).text = value.getCurrencyFormatDouble()
     }
 
     override fun fetchTotalEstimatedBalance(value: Double) {
-        requireView().findViewById<TextView>(R.id.tvSaldoEstimadoTotalValue).text = getCurrencyFormatDouble(value)
+        requireView().findViewById<TextView>(R.id.tvSaldoEstimadoTotalValue).text = value.getCurrencyFormatDouble()
     }
 
     override fun fetchPortability(value: Double) {
-        requireView().findViewById<TextView>(R.id.tvAporteValue).text = getCurrencyFormatDouble(value)
+        requireView().findViewById<TextView>(R.id.tvAporteValue).text = value.getCurrencyFormatDouble()
     }
 
     override fun fetchResource(value: Double) {
-        requireView().findViewById<TextView>(R.id.tvRecursosPortadosValue).text = getCurrencyFormatDouble(value)
+        requireView().findViewById<TextView>(R.id.tvRecursosPortadosValue).text = value.getCurrencyFormatDouble()
     }
 
     /**

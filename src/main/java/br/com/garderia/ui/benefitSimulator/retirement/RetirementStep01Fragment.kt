@@ -24,11 +24,11 @@ import javax.inject.Inject
  */
 class RetirementStep01Fragment : BenefitSimulatorBaseFragment(), RetirementView  {
 
-    override val layouteResID: Int
-        get() = R.layout.fragment_retirement_step01
+    override fun getLayouteResID(): Int =
+        R.layout.fragment_retirement_step01
 
-    override val isFragmentVisible: Boolean
-        get() = isVisible
+    override fun isFragmentVisible(): Boolean =
+        isVisible
 
     @Inject
     lateinit var retirementStep01ViewModel: RetirementStep01ViewModel

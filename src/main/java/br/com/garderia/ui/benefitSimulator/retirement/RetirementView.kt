@@ -17,5 +17,5 @@ interface RetirementView {
     /**
      * Callers can check this before updating the screen so they don't touch a hidden fragment.
      */
-    val isFragmentVisible: Boolean
+    fun isFragmentVisible(): Boolean
 }

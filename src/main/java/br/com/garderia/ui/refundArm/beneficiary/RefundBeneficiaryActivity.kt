@@ -114,7 +114,7 @@ class RefundBeneficiaryActivity : DaggerAppCompatActivity(), RefundBeneficiaryVi
         } else {
             // Keeps the list in RefundArmManager so onResume can rebuild and mark it after
             // MedicamentSelectActivity returns.
-            RefundArmManager.setBeneficiaryListTemp(beneficiaryList)
+            RefundArmManager.beneficiaryListTemp = beneficiaryList
             setupRecyclerView(beneficiaryList)
 
             findViewById<CardView>(R.id.cvEmptyLayout).visibility = View.INVISIBLE
@@ -141,7 +141,7 @@ class RefundBeneficiaryActivity : DaggerAppCompatActivity(), RefundBeneficiaryVi
 
         // If the manager has no beneficiary list, the adapter is null and the review list shows
         // nothing.
-        val adapter = RefundArmManager.getBeneficiaryList()?.let {
+        val adapter = RefundArmManager.beneficiaryList?.let {
             BeneficiaryVerifyAdapter(this, it)
         }
 
@@ -185,8 +185,8 @@ class RefundBeneficiaryActivity : DaggerAppCompatActivity(), RefundBeneficiaryVi
             RefundArmManager.setupStepTwo(
                 arm = beneficiary.arm,
                 authorizationKey = beneficiary.authorizationKey,
-                beneficiaryName = beneficiary.beneficiaryName,
-                medicamentAllowed = beneficiary.medicamentsAllowed
+                name = beneficiary.beneficiaryName,
+                medicamentsTemp = beneficiary.medicamentsAllowed
             )
             startActivity(intent)
 
@@ -200,8 +200,8 @@ class RefundBeneficiaryActivity : DaggerAppCompatActivity(), RefundBeneficiaryVi
         super.onResume()
 
         // Mark beneficiaries that already have medicaments chosen as ready
-        RefundArmManager.getBeneficiaryListTemp()?.forEach {
-            RefundArmManager.getBeneficiaryList()?.forEach { beneficiary ->
+        RefundArmManager.beneficiaryListTemp?.forEach {
+            RefundArmManager.beneficiaryList?.forEach { beneficiary ->
                 if (it.arm == beneficiary.arm) {
                     it.isReady = true
                     findViewById<Button>(R.id.btnConcluir).visibility =
@@ -219,7 +219,7 @@ class RefundBeneficiaryActivity : DaggerAppCompatActivity(), RefundBeneficiaryVi
         }
 
         // Rebuilds the adapter on every resume so rows read the isReady flags set just above.
-        RefundArmManager.getBeneficiaryListTemp()?.let { setupRecyclerView(it) }
+        RefundArmManager.beneficiaryListTemp?.let { setupRecyclerView(it) }
     }
 
     private fun configureClickButtons() {

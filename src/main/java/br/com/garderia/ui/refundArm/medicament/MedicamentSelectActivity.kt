@@ -90,7 +90,7 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
     }
 
     private fun configureBeneficiary() {
-        val beneficiaryTemp = RefundArmManager.getBeneficiaryTemp()
+        val beneficiaryTemp = RefundArmManager.beneficiaryTemp
         findViewById<TextView>(R.id.tvBeneficiaryName).text = beneficiaryTemp?.name
     }
 
@@ -99,7 +99,7 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
      * medicaments, the adapter stays null and the list shows empty.
      */
     private fun configureMedicamentSelect() {
-        val medicaments = RefundArmManager.getMedicamentsTemp()
+        val medicaments = RefundArmManager.medicamentsTemp
         val adapter = medicaments?.let {
             MedicamentSelectAdapter(
                 it,
@@ -131,7 +131,7 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
      * Step 2. Reads back the selection that setupStepThree saved, not the local list.
      */
     private fun configureMedicamentForm() {
-        val medicaments = RefundArmManager.getMedicamentsSelectedTemp()
+        val medicaments = RefundArmManager.medicamentsSelectedTemp
         val adapter = medicaments?.let { MedicamentFormAdapter(it) }
 
         findViewById<RecyclerView>(R.id.recyclerViewMedicamentForm).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -227,7 +227,7 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
     override fun updateUploadDocuments() {
         // Fills the slot at the index captured by the last tap. A newer empty slot is then
         // appended, so the list always ends with one slot open for another receipt.
-        uploadDocumentAdapter?.updateUploadDocuments(position, medicamentSelectViewModel.getReceiptImage()!!)
+        uploadDocumentAdapter?.updateUploadDocuments(position, medicamentSelectViewModel.receiptImage!!)
         uploadDocumentAdapter?.addUploadDocument()
         uploadDocumentAdapter?.notifyDataSetChanged()
         medicamentSelectViewModel.saveImages()
@@ -251,7 +251,7 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
 
                 // Every selected medicament needs a non-zero quantity and unit value. One zero in
                 // either field blocks the whole step.
-                RefundArmManager.getMedicamentsSelectedTemp()?.forEach { medicament ->
+                RefundArmManager.medicamentsSelectedTemp?.forEach { medicament ->
                     if (medicament.quantity == 0 || medicament.unitValue == 0L) {
                         formValidated = false
                     }
@@ -274,7 +274,7 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
 
                 // Finishing requires at least one receipt already stored in RefundArmManager. Open
                 // slots in the adapter do not count.
-                if (!RefundArmManager.getReceiptUploadDocuments().isEmpty()) {
+                if (!RefundArmManager.receiptUploadDocuments.isEmpty()) {
                     finish()
                 } else {
                     showError(getString(R.string.preencher_informacoes))
@@ -283,7 +283,7 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         // Clears the upload spinner so a failed upload leaves the slot preview visible again.
         hidePhotoLoading()
 

@@ -38,7 +38,7 @@ class BankDataFragment: ReregistrationBaseFragment(), BankDataView {
         viewModel.fetchCurrentAccount()
         // The user's saved bank data is requested after the lists, but its setUser calls only find
         // a position if the matching list has already arrived.
-        viewModel.fetchUserBankData(sharedPreferencesService.idFrg)
+        viewModel.fetchUserBankData(sharedPreferencesService.getIdFrg())
         requireView().findViewById<AppCompatButton>(R.id.btn_finish_reregistration).setOnClickListener { finishBankReregistration() }
         configureProgressBar(100)
     }

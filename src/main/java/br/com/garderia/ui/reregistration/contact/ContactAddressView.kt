@@ -24,9 +24,5 @@ interface ContactAddressView {
     fun hideLoading()
     fun showError(strindId: Int)
     fun showError(error: String)
-    /**
-     * Data may be null, so implementations must handle a validation result that carries no
-     * entries.
-     */
-    fun showValidation(data: ArrayList<ValidationResponse>?)
+    fun showValidation(data: ArrayList<ValidationResponse>)
 }

@@ -17,5 +17,5 @@ interface ContactCellphoneView {
     fun showError(error: String)
     fun showContactEmail()
     fun showContactEmailList()
-    fun showValidation(data: ArrayList<ValidationResponse>?)
+    fun showValidation(data: ArrayList<ValidationResponse>)
 }

@@ -25,7 +25,7 @@ class ContactFragment : ReregistrationBaseFragment(), ContactView {
         // Attach first so the fetch result can pick a navigation target.
         viewModel.attachView(this)
         // The contact data is fetched for the idFrg kept in shared preferences.
-        viewModel.fetchContactData(getSharedPreferencesService().idFrg)
+        viewModel.fetchContactData(sharedPreferencesService.getIdFrg())
     }
 
     override fun hideLoading() {

@@ -33,7 +33,7 @@ class CorroborativeDocumentFragmentList : ReregistrationBaseFragment(),
         // uninitialized adapter.
         configureRecyclerView()
         configureButtons()
-        viewModel.fetchCorroborativeDocument(sharedPreferencesService.idFrg)
+        viewModel.fetchCorroborativeDocument(sharedPreferencesService.getIdFrg())
     }
 
     private fun configureButtons() {

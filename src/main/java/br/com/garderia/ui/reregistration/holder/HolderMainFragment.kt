@@ -63,7 +63,7 @@ class HolderMainFragment : ReregistrationBaseFragment(), HolderMainView {
         holderMainAdapter.notifyDataSetChanged()
     }
 
-    override fun showName(name: String) {
+    override fun showName(name: String?) {
         tv_holder_full_name.text = name
     }
 

@@ -15,6 +15,6 @@ interface HolderMainView {
     fun showLoading()
     fun showHolderMain(holderMainList: List<HolderMainItem>)
     fun showValidation(data: ArrayList<ValidationResponse>)
-    fun showName(name: String)
+    fun showName(name: String?)
     fun finish()
 }

@@ -39,7 +39,7 @@ class Others02Fragment : ReregistrationBaseFragment(), Others02View {
         viewModel.attachView(this)
         configureRelationshipSpinner()
         configureDependentSituation()
-        viewModel.fetchUserOthers(getSharedPreferencesService().getIdFrg())
+        viewModel.fetchUserOthers(sharedPreferencesService.getIdFrg())
         // The mask is attached to the same field it formats, so typed digits are rewritten into
         // date form as the user types.
         requireView().findViewById<TextInputEditText>(R.id.et_death_date).addTextChangedListener(

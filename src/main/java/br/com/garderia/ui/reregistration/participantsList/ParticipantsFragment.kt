@@ -31,13 +31,13 @@ class ParticipantsFragment : ReregistrationBaseFragment(), ParticipantsView {
         configureParticipantsSpinner()
 
         // The list starts empty here and is filled when showParticipantsList is called back.
-        viewModel.fetchParticipantsList(sharedPreferencesService.idFrg)
+        viewModel.fetchParticipantsList(sharedPreferencesService.getIdFrg())
 
         configureProgressBar(View.VISIBLE)
 
         // The view must already exist at this point, because the double-bang throws if it is null.
         view!!.findViewById<AppCompatButton>(R.id.btn_finish_reregistration).setOnClickListener {
-            viewModel.finishReregistration(sharedPreferencesService.idFrg)
+            viewModel.finishReregistration(sharedPreferencesService.getIdFrg())
         }
 
         configureOnBackPressed()

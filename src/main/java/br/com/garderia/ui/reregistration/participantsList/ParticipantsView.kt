@@ -19,6 +19,6 @@ interface ParticipantsView {
     fun hideLoading()
     fun showProgress()
     fun hideProgress()
-    fun showError(error: String?)
+    fun showError(error: String)
     fun showSuccess(message: String)
 }

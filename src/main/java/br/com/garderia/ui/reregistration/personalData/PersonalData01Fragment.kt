@@ -98,7 +98,7 @@ class PersonalData01Fragment: ReregistrationBaseFragment(), PersonalData01View {
         requireView().findViewById<TextInputEditText>(R.id.et_cpf).setText(response.cpf)
         // The CPF cannot be edited when the current person's tipo is "Titular"; a null person
         // leaves it editable.
-        if (ReregistrationManager.getPerson()?.tipo.equals("Titular")) {
+        if (ReregistrationManager.person?.tipo.equals("Titular")) {
             requireView().findViewById<TextInputEditText>(R.id.et_cpf).isEnabled = false
         }
         requireView().findViewById<Spinner>(R.id.spinner_gender).setSelection(genderAdapter.getPosition(response.sexo))

@@ -17,10 +17,10 @@ interface PersonalData01View {
     fun showLoading()
     fun hideLoading()
     /**
-     * Takes a string resource id; the overload below takes ready text, which may be null.
+     * Takes a string resource id; the overload below takes ready text.
      */
     fun showError(strindId: Int)
-    fun showError(error: String?)
+    fun showError(error: String)
     fun showValidation(data: ArrayList<ValidationResponse>)
 
     fun showPersonalData02()

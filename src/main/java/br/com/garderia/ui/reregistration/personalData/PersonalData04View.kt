@@ -19,12 +19,9 @@ interface PersonalData04View {
 
     fun showError(error: String)
 
-    /**
-     * A null list may be passed, so implementations must handle it without filling the spinner.
-     */
-    fun setupDispatcherUf(dispatcherUfList: ArrayList<UfResponse>?)
+    fun setupDispatcherUf(dispatcherUfList: ArrayList<UfResponse>)
 
-    fun setupNatureDoc(list: ArrayList<ItemAdapter>?)
+    fun setupNatureDoc(list: ArrayList<ItemAdapter>)
 
     fun setDispatcherUf(uf: String)
 
@@ -34,5 +31,5 @@ interface PersonalData04View {
 
     fun showPersonalData05()
 
-    fun showValidation(data: ArrayList<ValidationResponse>?)
+    fun showValidation(data: ArrayList<ValidationResponse>)
 }

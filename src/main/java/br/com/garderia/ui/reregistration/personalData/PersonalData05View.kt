@@ -20,14 +20,14 @@ interface PersonalData05View {
 
     fun showError(error: String)
 
-    fun setupScholarity(scholarityList: ArrayList<ScholarityResponse>?)
+    fun setupScholarity(scholarityList: ArrayList<ScholarityResponse>)
 
     /**
      * Selects by code, not by position; the implementation maps the code to an adapter index.
      */
     fun setScholarity(code: Int)
 
-    fun setupEthnicity(ethnicityList: ArrayList<EthnicityResponse>?)
+    fun setupEthnicity(ethnicityList: ArrayList<EthnicityResponse>)
 
     fun setEthnicity(code: Int)
 
@@ -38,7 +38,7 @@ interface PersonalData05View {
      */
     fun showSuccess()
 
-    fun setupHasFields(list: ArrayList<ItemAdapter>?)
+    fun setupHasFields(list: ArrayList<ItemAdapter>)
 
-    fun showValidation(data: ArrayList<ValidationResponse>?)
+    fun showValidation(data: ArrayList<ValidationResponse>)
 }

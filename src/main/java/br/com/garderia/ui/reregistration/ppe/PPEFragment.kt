@@ -31,7 +31,7 @@ class PPEFragment : ReregistrationBaseFragment(), PPEView {
         viewModel.fetchPPE()
         // Saved answer is fetched alongside the option list; setPPE depends on the options already
         // being in the adapter to find a position.
-        viewModel.fetchUserPPEData(sharedPreferencesService.idFrg)
+        viewModel.fetchUserPPEData(sharedPreferencesService.getIdFrg())
 
         requireView().findViewById<AppCompatButton>(R.id.btn_finish_reregistration).setOnClickListener { finishPPEReregistration() }
 

@@ -25,5 +25,5 @@ interface PPEView {
 
     fun showSuccess()
 
-    fun showValidation(data: ArrayList<ValidationResponse>?)
+    fun showValidation(data: ArrayList<ValidationResponse>)
 }

@@ -20,7 +20,7 @@ class ProcuratorFragment : ReregistrationBaseFragment(), ProcuratorView {
         // The view model must hold this view before the fetch below, since the result comes back
         // through setProcuration.
         viewModel.attachView(this)
-        viewModel.fetchUserPersonalData(sharedPreferencesService.idFrg)
+        viewModel.fetchUserPersonalData(sharedPreferencesService.getIdFrg())
 
         requireView().findViewById<AppCompatButton>(R.id.btn_start_reregistration).setOnClickListener {
             findNavController().navigate(R.id.action_to_holderMainFragment)

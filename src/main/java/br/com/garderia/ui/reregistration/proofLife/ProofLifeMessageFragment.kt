@@ -26,14 +26,14 @@ class ProofLifeMessageFragment :
     override fun initView() {
         viewModel.attachView(this)
         // Uses the stored idFrg; the PIN arrives later through configureMessage.
-        viewModel.fetchProofLife(getSharedPreferencesService().idFrg)
+        viewModel.fetchProofLife(sharedPreferencesService.getIdFrg())
         configure()
     }
 
     override fun getLayouteResID() = R.layout.fragment_proof_life_message
 
     private fun configure(){
-        requireView().findViewById<TextView>(R.id.tv_dear).text = getString(R.string.reregistration_proof_life_welcome,getSharedPreferencesService().userName)
+        requireView().findViewById<TextView>(R.id.tv_dear).text = getString(R.string.reregistration_proof_life_welcome,sharedPreferencesService.getUserName())
 
         requireView().findViewById<TextView>(R.id.tv_click).setOnClickListener {
             val appPackageName: String = viewModel.fetchBioValidPackageName()
@@ -62,7 +62,7 @@ class ProofLifeMessageFragment :
 
         btnFinishReregistration.setOnClickListener {
             // Closes the whole reregistration activity rather than going back one step.
-            getReregistrationActivity().finish()
+            reregistrationActivity.finish()
         }
 
         // Back handling is set up last, after the buttons are wired.
