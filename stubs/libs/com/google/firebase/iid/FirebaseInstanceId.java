@@ -1,6 +1,8 @@
 // Stand-in for Firebase Instance ID (not served here): only the members this app calls.
 package com.google.firebase.iid;
 
+import androidx.annotation.Nullable;
+
 /**
  * There is no Firebase project here, so no push token is ever issued: getToken returns null, as
  * the real one does before a token exists. LoginActivity.postDeviceInfo sends it as the text
@@ -17,6 +19,7 @@ public final class FirebaseInstanceId {
         return INSTANCE;
     }
 
+    @Nullable
     public String getToken() {
         return null;
     }

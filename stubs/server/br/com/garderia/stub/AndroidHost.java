@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -44,8 +48,31 @@ public final class AndroidHost {
         return condition.getAsBoolean();
     }
 
+    /** Starts an activity as the launcher would, after creating the manifest's content providers. */
     public static <T extends Activity> T launch(Class<T> activityClass) {
+        installProviders();
         return Robolectric.buildActivity(activityClass).setup().get();
+    }
+
+    private static Application providersInstalledFor;
+
+    /** As the system does before the app runs; Robolectric leaves the manifest's providers uncreated. */
+    private static void installProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersInstalledFor == app) return;
+        providersInstalledFor = app;
+        try {
+            PackageInfo info = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (ProviderInfo provider : info.providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(provider.name);
+                Robolectric.buildContentProvider(cls).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

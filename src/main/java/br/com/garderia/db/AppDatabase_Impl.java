@@ -75,14 +75,14 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // `IF NOT EXISTS` lets table creation run against a file that already holds some of these
         // tables without failing.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `accredited_type` (`typeId` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`typeId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_accredited_type` (`clinicID` INTEGER NOT NULL, `accreditedTypeID` INTEGER NOT NULL, PRIMARY KEY(`clinicID`, `accreditedTypeID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `accredited_type` (`type_id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`type_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_accredited_type` (`clinic_id` INTEGER NOT NULL, `accredited_type_id` INTEGER NOT NULL, PRIMARY KEY(`clinic_id`, `accredited_type_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `email` TEXT, `address` TEXT, `neighborhood` TEXT, `state` TEXT, `city` TEXT, PRIMARY KEY(`id`))");
         // AUTOINCREMENT means ids of deleted phone rows are never reused, since SQLite tracks the
         // highest id issued in sqlite_sequence.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_phone` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `clinicID` INTEGER NOT NULL, `phone` TEXT NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_program` (`clinicID` INTEGER NOT NULL, `programID` INTEGER NOT NULL, PRIMARY KEY(`clinicID`, `programID`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_qualification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `clinicID` INTEGER NOT NULL, `qualificationID` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_phone` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `clinic_id` INTEGER NOT NULL, `phone` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_program` (`clinic_id` INTEGER NOT NULL, `program_id` INTEGER NOT NULL, PRIMARY KEY(`clinic_id`, `program_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `clinic_qualification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `clinic_id` INTEGER NOT NULL, `qualification_id` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `clinical_specialty` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `provider` INTEGER NOT NULL, `specialty` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `program` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `qualification` (`type` INTEGER NOT NULL, `initial` TEXT NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`type`))");
@@ -159,7 +159,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<String, TableInfo.Column> _columnsAccreditedType = new HashMap<String, TableInfo.Column>(2);
         // The fourth argument is the column's position in the primary key: 0 means not part of the
         // key, 1 and 2 give the order within a composite key.
-        _columnsAccreditedType.put("typeId", new TableInfo.Column("typeId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccreditedType.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAccreditedType.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAccreditedType = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAccreditedType = new HashSet<TableInfo.Index>(0);
@@ -174,12 +174,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingAccreditedType);
         }
         final HashMap<String, TableInfo.Column> _columnsClinicAccreditedType = new HashMap<String, TableInfo.Column>(2);
-        // clinicID and accreditedTypeID form a composite key, so a clinic can hold each accredited
+        // clinic_id and accredited_type_id form a composite key, so a clinic can hold each accredited
         // type at most once.
-        _columnsClinicAccreditedType.put("clinicID", new TableInfo.Column("clinicID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        // Position 2 must agree with the order in PRIMARY KEY(`clinicID`, `accreditedTypeID`);
+        _columnsClinicAccreditedType.put("clinic_id", new TableInfo.Column("clinic_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        // Position 2 must agree with the order in PRIMARY KEY(`clinic_id`, `accredited_type_id`);
         // swapping the order in the CREATE statement would fail validation.
-        _columnsClinicAccreditedType.put("accreditedTypeID", new TableInfo.Column("accreditedTypeID", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClinicAccreditedType.put("accredited_type_id", new TableInfo.Column("accredited_type_id", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClinicAccreditedType = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesClinicAccreditedType = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoClinicAccreditedType = new TableInfo("clinic_accredited_type", _columnsClinicAccreditedType, _foreignKeysClinicAccreditedType, _indicesClinicAccreditedType);
@@ -210,7 +210,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         final HashMap<String, TableInfo.Column> _columnsClinicPhone = new HashMap<String, TableInfo.Column>(3);
         _columnsClinicPhone.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsClinicPhone.put("clinicID", new TableInfo.Column("clinicID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClinicPhone.put("clinic_id", new TableInfo.Column("clinic_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsClinicPhone.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClinicPhone = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesClinicPhone = new HashSet<TableInfo.Index>(0);
@@ -222,8 +222,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingClinicPhone);
         }
         final HashMap<String, TableInfo.Column> _columnsClinicProgram = new HashMap<String, TableInfo.Column>(2);
-        _columnsClinicProgram.put("clinicID", new TableInfo.Column("clinicID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsClinicProgram.put("programID", new TableInfo.Column("programID", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClinicProgram.put("clinic_id", new TableInfo.Column("clinic_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClinicProgram.put("program_id", new TableInfo.Column("program_id", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClinicProgram = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesClinicProgram = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoClinicProgram = new TableInfo("clinic_program", _columnsClinicProgram, _foreignKeysClinicProgram, _indicesClinicProgram);
@@ -237,8 +237,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Unlike clinic_program, this link table has its own autoincrement id, so the same clinic
         // and qualification pair can be stored more than once.
         _columnsClinicQualification.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsClinicQualification.put("clinicID", new TableInfo.Column("clinicID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsClinicQualification.put("qualificationID", new TableInfo.Column("qualificationID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClinicQualification.put("clinic_id", new TableInfo.Column("clinic_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClinicQualification.put("qualification_id", new TableInfo.Column("qualification_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClinicQualification = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesClinicQualification = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoClinicQualification = new TableInfo("clinic_qualification", _columnsClinicQualification, _foreignKeysClinicQualification, _indicesClinicQualification);

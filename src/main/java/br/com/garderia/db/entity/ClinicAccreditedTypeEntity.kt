@@ -2,14 +2,12 @@ package br.com.garderia.db.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * clinic_id alone is the key, which allows at most one accredited type per clinic.
+ * clinic_id and accredited_type_id together are the key, so a clinic can hold several accredited types.
  */
-@Entity(tableName = ClinicAccreditedTypeEntity.TABLE_NAME)
+@Entity(tableName = ClinicAccreditedTypeEntity.TABLE_NAME, primaryKeys = ["clinic_id", "accredited_type_id"])
 data class ClinicAccreditedTypeEntity(
-    @PrimaryKey
     @ColumnInfo(name = "clinic_id")
     val clinicID: Int,
     @ColumnInfo(name = "accredited_type_id")

@@ -2,14 +2,12 @@ package br.com.garderia.db.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * clinic_id alone is the key, so each clinic maps to at most one program.
+ * clinic_id and program_id together are the key, so a clinic can link to several programs.
  */
-@Entity(tableName = ClinicProgramEntity.TABLE_NAME)
+@Entity(tableName = ClinicProgramEntity.TABLE_NAME, primaryKeys = ["clinic_id", "program_id"])
 data class ClinicProgramEntity(
-    @PrimaryKey
     @ColumnInfo(name = "clinic_id")
     val clinicID: Int,
     @ColumnInfo(name = "program_id")
