@@ -114,6 +114,8 @@ class HomeViewModel @Inject constructor(
             )
         }
 
+        listCards.add(ShortcutCardsHome(R.drawable.ic_historico_receitas, "Histórico de receitas"))
+
         homeView?.buildList(listCards)
     }
 
