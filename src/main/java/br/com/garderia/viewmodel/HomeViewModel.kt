@@ -114,6 +114,8 @@ class HomeViewModel @Inject constructor(
             )
         }
 
+        listCards.add(reregistrationCard)
+
         homeView?.buildList(listCards)
     }
 
