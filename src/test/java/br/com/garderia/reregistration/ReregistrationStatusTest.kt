@@ -1,12 +1,12 @@
 package br.com.garderia.reregistration
 
-import android.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
 import br.com.garderia.TestApp
 import br.com.garderia.reregistration.ReregistrationSteps.at
 import br.com.garderia.reregistration.ReregistrationSteps.click
+import br.com.garderia.reregistration.ReregistrationSteps.dialogText
 import br.com.garderia.reregistration.ReregistrationSteps.openFromHome
 import br.com.garderia.reregistration.ReregistrationSteps.row
 import br.com.garderia.stub.AndroidHost
@@ -34,13 +34,6 @@ class ReregistrationStatusTest {
     fun stop() = server.stop()
 
     private fun member() = server.state().getAsJsonObject("reregistration").getAsJsonObject("123456")
-
-    private fun dialogText(): String {
-        assertTrue(AndroidHost.waitFor({ ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 5000))
-        return ShadowAlertDialog.getLatestAlertDialog().let { shadowOf(it).message.toString() }
-    }
-
-    private fun shadowOf(dialog: AlertDialog) = org.robolectric.Shadows.shadowOf(dialog)
 
     @Test
     fun theHomeCardRoutesByStatusCodeToStartMessageAndProtocol() {

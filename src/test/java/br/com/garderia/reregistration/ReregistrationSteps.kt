@@ -1,6 +1,7 @@
 package br.com.garderia.reregistration
 
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +12,8 @@ import br.com.garderia.stub.AndroidHost
 import br.com.garderia.ui.common.MainActivity
 import br.com.garderia.ui.reregistration.ReregistrationActivity
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Shared steps of the reregistration tests: the way in from the home tab and the graph's screens. */
 object ReregistrationSteps {
@@ -53,6 +56,64 @@ object ReregistrationSteps {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The message of the dialog now showing (the loading dialog has none), trimmed. */
+    fun dialogText(): String {
+        val message = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.let { shadowOf(it).message?.toString()?.trim() } }
+        assertTrue("no message dialog", AndroidHost.waitFor({ !message().isNullOrEmpty() }, 5000))
+        return message()!!
+    }
+
+    /** From the home tab to the sections menu of the participant with that name. */
+    fun holderOf(name: String, idfrg: String = "123456", password: String = "senha123"): ReregistrationActivity {
+        val activity = open(idfrg, password)
+        settle(activity.at(R.id.reregistrationStartFragment)).click(R.id.btn_start_reregistration)
+        val list = activity.at(R.id.participantsFragment).requireView().findViewById<RecyclerView>(R.id.rv_participants)
+        assertTrue(AndroidHost.waitFor({ row(list, name) != null }, 5000))
+        row(list, name)!!.findViewById<View>(R.id.clParticipant).performClick()
+        val menu = activity.at(R.id.holderMainFragment).requireView().findViewById<RecyclerView>(R.id.rv_menu)
+        assertTrue(AndroidHost.waitFor({ (menu.adapter?.itemCount ?: 0) > 0 }, 5000))
+        return activity
+    }
+
+    /** Opens the section of the sections menu (the menu must be showing). */
+    fun ReregistrationActivity.section(label: String) {
+        val menu = at(R.id.holderMainFragment).requireView().findViewById<RecyclerView>(R.id.rv_menu)
+        assertTrue(AndroidHost.waitFor({ row(menu, label) != null }, 5000))
+        row(menu, label)!!.performClick()
+    }
+
+    /** Waits until the screen's loading dialog is gone and every spinner has its options, then a moment more for late answers. */
+    fun settle(screen: Fragment): Fragment {
+        val ready = {
+            ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true &&
+                spinners(screen.requireView()).all { it.visibility != View.VISIBLE || it.selectedItem != null }
+        }
+        assertTrue("screen did not load", AndroidHost.waitFor(ready, 10000))
+        AndroidHost.waitFor({ false }, 300)
+        assertTrue(ready())
+        return screen
+    }
+
+    private fun spinners(view: View): List<Spinner> = when (view) {
+        is Spinner -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { spinners(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits for the screen, presses its continue button and returns the next screen. */
+    fun ReregistrationActivity.step(from: Int, to: Int, button: Int = R.id.btn_start_reregistration): Fragment {
+        settle(at(from)).click(button)
+        return at(to)
+    }
+
+    fun Fragment.text(id: Int, value: String) = requireView().findViewById<TextView>(id).setText(value)
+
+    fun Fragment.choose(spinner: Int, label: String) {
+        val view = requireView().findViewById<Spinner>(spinner)
+        val position = (0 until view.adapter.count).first { texts(view.adapter.getView(it, null, view)).contains(label) }
+        view.setSelection(position)
     }
 
     fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()

@@ -1,0 +1,162 @@
+package br.com.garderia.reregistration
+
+import android.widget.TextView
+import br.com.garderia.R
+import br.com.garderia.TestApp
+import br.com.garderia.reregistration.ReregistrationSteps.at
+import br.com.garderia.reregistration.ReregistrationSteps.choose
+import br.com.garderia.reregistration.ReregistrationSteps.click
+import br.com.garderia.reregistration.ReregistrationSteps.dialogText
+import br.com.garderia.reregistration.ReregistrationSteps.holderOf
+import br.com.garderia.reregistration.ReregistrationSteps.section
+import br.com.garderia.reregistration.ReregistrationSteps.screen
+import br.com.garderia.reregistration.ReregistrationSteps.settle
+import br.com.garderia.reregistration.ReregistrationSteps.step
+import br.com.garderia.reregistration.ReregistrationSteps.text
+import br.com.garderia.stub.AndroidHost
+import br.com.garderia.stub.FundApiServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ReregistrationSectionsTest {
+
+    private lateinit var server: FundApiServer
+
+    @Before
+    fun start() {
+        server = TestApp.startServer()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun maria(section: String): JsonObject = server.state().getAsJsonObject("reregistration")
+        .getAsJsonObject("123456").getAsJsonObject("dados").getAsJsonObject("123456").getAsJsonObject(section)
+
+    private fun status(field: String) = server.state().getAsJsonObject("reregistration").getAsJsonObject("123456")
+        .getAsJsonArray("pessoas")[0].asJsonObject.get(field).asString
+
+    @Test
+    fun personalDataGoesThroughFiveStepsAndTheServerCritiqueStopsAnEmptyMotherName() {
+        val activity = holderOf("Maria Silva")
+        activity.section("Dados pessoais")
+        val step1 = settle(activity.at(R.id.personalData01Fragment))
+        assertTrue(AndroidHost.waitFor({ step1.requireView().findViewById<TextView>(R.id.et_mother_name).text.toString() == "Ana Silva" }, 5000))
+        assertEquals(false, step1.requireView().findViewById<TextView>(R.id.et_cpf).isEnabled)
+
+        step1.text(R.id.et_mother_name, "")
+        step1.click(R.id.btn_start_reregistration)
+        assertEquals("Informe o nome da mãe.", dialogText())
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+
+        step1.text(R.id.et_mother_name, "Ana Maria Silva")
+        step1.choose(R.id.spinner_civil_status, "Viúvo(a)")
+        activity.step(R.id.personalData01Fragment, R.id.personalData02Fragment)
+        activity.step(R.id.personalData02Fragment, R.id.personalData03Fragment)
+            .text(R.id.et_number, "554433221")
+        activity.step(R.id.personalData03Fragment, R.id.personalData04Fragment)
+        activity.step(R.id.personalData04Fragment, R.id.personalData05Fragment)
+            .choose(R.id.spinner_scholarity, "Ensino médio")
+        activity.step(R.id.personalData05Fragment, R.id.holderMainFragment)
+
+        assertEquals("Ana Maria Silva", maria("dadosPessoais").get("NomeMae").asString)
+        assertEquals(4, maria("dadosPessoais").get("CodigoEstadoCivil").asInt)
+        assertEquals("554433221", maria("dadosPessoais").get("IdentidadeRG").asString)
+        assertEquals(2, maria("dadosPessoais").get("CodigoEscolaridade").asInt)
+        assertEquals("S", status("StatusDadosPessoais"))
+    }
+
+    @Test
+    fun bankDetailsLoadTheAgenciesOfTheChosenBankAndAreSaved() {
+        val activity = holderOf("Maria Silva")
+        activity.section("Dados bancários")
+        val bank = settle(activity.at(R.id.bankDataFragment))
+        assertEquals("12345-6", bank.requireView().findViewById<TextView>(R.id.et_digit_account).text.toString())
+        bank.choose(R.id.spinner_bank, "Itaú Unibanco")
+        settle(bank)
+        bank.text(R.id.et_digit_account, "98765-4")
+        activity.step(R.id.bankDataFragment, R.id.holderMainFragment, R.id.btn_finish_reregistration)
+
+        assertEquals(341, maria("dadosBancarios").get("CodigoBanco").asInt)
+        assertEquals(910, maria("dadosBancarios").get("CodigoAgencia").asInt)
+        assertEquals("98765-4", maria("dadosBancarios").get("ContaCorrente").asString)
+        assertEquals("S", status("StatusDadosBancarios"))
+    }
+
+    @Test
+    fun contactsFindTheAddressByCepThenSavePhonesAndEmail() {
+        val activity = holderOf("Maria Silva")
+        activity.section("Contatos")
+        val address = settle(activity.at(R.id.contactAddressFragment))
+        address.text(R.id.et_cep, "99999999")
+        address.click(R.id.btn_cep_search)
+        assertTrue(AndroidHost.waitFor({ ShadowToast.getTextOfLatestToast() == "Este cep não foi encontrado" }, 5000))
+
+        address.text(R.id.et_cep, "20040020")
+        address.click(R.id.btn_cep_search)
+        assertTrue(AndroidHost.waitFor({ address.requireView().findViewById<TextView>(R.id.et_street).text.toString() == "Rio Branco" }, 5000))
+        address.text(R.id.et_number, "156")
+        activity.step(R.id.contactAddressFragment, R.id.contactTelephoneFragment).text(R.id.et_telephone, "2233-4455")
+        activity.step(R.id.contactTelephoneFragment, R.id.contactCellphoneFragment)
+        activity.step(R.id.contactCellphoneFragment, R.id.contactEmailFragment).text(R.id.et_email, "maria@example.org")
+        activity.step(R.id.contactEmailFragment, R.id.holderMainFragment)
+
+        val saved = maria("contatos")
+        assertEquals(20040020L, saved.get("Cep").asLong)
+        assertEquals("RJ", saved.get("UF").asString)
+        assertEquals("3304557", saved.get("CodigoCidade").asString)
+        assertEquals("22334455", saved.get("Telefone").asString)
+        assertEquals("maria@example.org", saved.get("Email").asString)
+        assertEquals("S", status("StatusContatos"))
+    }
+
+    @Test
+    fun ppeIsSaved() {
+        val activity = holderOf("Maria Silva")
+        activity.section("Pessoa politicamente exposta (PPE)")
+        settle(activity.at(R.id.ppeFragment)).choose(R.id.spinner_ppe_question, "SIM")
+        activity.step(R.id.ppeFragment, R.id.holderMainFragment, R.id.btn_finish_reregistration)
+        assertEquals("S", maria("ppe").get("PoliticamenteExposto").asString)
+        assertEquals("S", status("StatusPPE"))
+    }
+
+    @Test
+    fun fatcaAnswersAreKeptAcrossItsStepsAndSaved() {
+        val activity = holderOf("Maria Silva")
+        activity.section("FATCA")
+        activity.step(R.id.facta01Fragment, R.id.facta02Fragment).choose(R.id.spinner_facta_question_1, "SIM")
+        activity.step(R.id.facta02Fragment, R.id.facta03Fragment)
+        activity.step(R.id.facta03Fragment, R.id.facta04Fragment)
+        val last = activity.step(R.id.facta04Fragment, R.id.facta05Fragment)
+        settle(last).choose(R.id.spinner_facta_question_11, "SIM")
+        assertTrue(AndroidHost.waitFor({ last.requireView().findViewById<android.view.View>(R.id.til_nif).visibility == android.view.View.VISIBLE }, 5000))
+        last.text(R.id.et_nif, "PT123456789")
+        activity.step(R.id.facta05Fragment, R.id.holderMainFragment)
+
+        val fatca = maria("fatca")
+        assertEquals("S", fatca.getAsJsonArray("respostas")[0].asJsonObject.get("resposta").asString)
+        assertEquals("PT123456789", fatca.get("NIF").asString)
+        assertEquals("S", status("StatusFATCA"))
+    }
+
+    @Test
+    fun otherDataIsSaved() {
+        val activity = holderOf("Maria Silva")
+        activity.section("Outros")
+        activity.step(R.id.others01Fragment, R.id.others02Fragment).choose(R.id.spinner_relationship, "Filho(a)")
+        activity.screen().click(R.id.cb_ir_dependent)
+        activity.step(R.id.others02Fragment, R.id.holderMainFragment)
+        assertEquals(2, maria("outros").get("codigoParentesco").asInt)
+        assertEquals("S", maria("outros").get("IR").asString)
+        assertEquals("S", status("StatusOutros"))
+    }
+}
