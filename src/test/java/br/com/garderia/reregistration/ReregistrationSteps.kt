@@ -88,7 +88,7 @@ object ReregistrationSteps {
     fun settle(screen: Fragment): Fragment {
         val ready = {
             ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true &&
-                spinners(screen.requireView()).all { it.visibility != View.VISIBLE || it.selectedItem != null }
+                spinners(screen.requireView()).all { !it.isShown || it.selectedItem != null }
         }
         assertTrue("screen did not load", AndroidHost.waitFor(ready, 10000))
         AndroidHost.waitFor({ false }, 300)
