@@ -1,6 +1,9 @@
 package br.com.garderia.reregistration
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
 import br.com.garderia.TestApp
 import br.com.garderia.reregistration.ReregistrationSteps.at
@@ -8,6 +11,8 @@ import br.com.garderia.reregistration.ReregistrationSteps.choose
 import br.com.garderia.reregistration.ReregistrationSteps.click
 import br.com.garderia.reregistration.ReregistrationSteps.dialogText
 import br.com.garderia.reregistration.ReregistrationSteps.holderOf
+import br.com.garderia.reregistration.ReregistrationSteps.laidOut
+import br.com.garderia.reregistration.ReregistrationSteps.row
 import br.com.garderia.reregistration.ReregistrationSteps.section
 import br.com.garderia.reregistration.ReregistrationSteps.screen
 import br.com.garderia.reregistration.ReregistrationSteps.settle
@@ -15,6 +20,7 @@ import br.com.garderia.reregistration.ReregistrationSteps.step
 import br.com.garderia.reregistration.ReregistrationSteps.text
 import br.com.garderia.stub.AndroidHost
 import br.com.garderia.stub.FundApiServer
+import br.com.garderia.ui.reregistration.ReregistrationActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -117,6 +123,34 @@ class ReregistrationSectionsTest {
         assertEquals("22334455", saved.get("Telefone").asString)
         assertEquals("maria@example.org", saved.get("Email").asString)
         assertEquals("S", status("StatusContatos"))
+    }
+
+    /** On a list screen, picks its first stored entry (the last row, "a new one", is picked by default) and goes on. */
+    private fun ReregistrationActivity.pickFirst(from: Int, to: Int): Fragment {
+        val list = at(from).requireView().findViewById<RecyclerView>(R.id.rv_contact_item)
+        assertTrue(AndroidHost.waitFor({ (list.adapter?.itemCount ?: 0) > 1 }, 5000))
+        laidOut(list).getChildAt(0).findViewById<View>(R.id.rb_item).performClick()
+        return step(from, to)
+    }
+
+    @Test
+    fun contactListFormsOfferTheStoredAddressPhonesAndEmails() {
+        server.state().getAsJsonObject("reregistration").getAsJsonObject("123456")
+            .getAsJsonArray("pessoas")[0].asJsonObject.addProperty("EnderecoFlag", false)
+        val activity = holderOf("Maria Silva")
+        activity.section("Contatos")
+        val addresses = activity.at(R.id.contactAddressListFragment).requireView().findViewById<RecyclerView>(R.id.rv_contact_item)
+        assertTrue(AndroidHost.waitFor({ row(addresses, "Avenida Paulista 100, Apto 12, Bela Vista, São Paulo") != null }, 5000))
+        activity.pickFirst(R.id.contactAddressListFragment, R.id.contactTelephoneListFragment)
+        activity.pickFirst(R.id.contactTelephoneListFragment, R.id.contactCellphoneListFragment)
+        activity.pickFirst(R.id.contactCellphoneListFragment, R.id.contactCellphoneFragment).text(R.id.et_cellphone, "99887-7665")
+        activity.step(R.id.contactCellphoneFragment, R.id.contactEmailListFragment)
+        activity.pickFirst(R.id.contactEmailListFragment, R.id.contactEmailFragment)
+        activity.step(R.id.contactEmailFragment, R.id.holderMainFragment)
+
+        assertEquals("998877665", maria("contatos").get("Celular").asString)
+        assertEquals("Avenida Paulista", maria("contatos").get("Endereco").asString)
+        assertEquals("maria.silva@example.com", maria("contatos").get("Email").asString)
     }
 
     @Test

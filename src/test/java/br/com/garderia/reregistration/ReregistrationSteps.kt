@@ -43,13 +43,19 @@ object ReregistrationSteps {
 
     /** The list row (laid out) showing the text, or null. */
     fun row(list: RecyclerView, text: String): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 5000)
+        laidOut(list)
         for (i in 0 until list.childCount) {
             val child = list.getChildAt(i)
             if (texts(child).contains(text)) return child
         }
         return null
+    }
+
+    /** Lays the list out on a tall screen, so that its rows exist as children. */
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return list
     }
 
     fun texts(view: View): List<String> = when (view) {
