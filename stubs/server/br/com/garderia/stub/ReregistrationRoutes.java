@@ -17,7 +17,7 @@ import static br.com.garderia.stub.FundApiServer.message;
 /**
  * state.reregistration holds "auxiliar" (the Auxiliarcadastro lists), "regrasCriticas" (per TipoCritica and
  * Passo, the fields a save must not leave empty, with their messages), "regrasFoto" (how photos are judged),
- * "uploads" (what SalvarDocumentosApp received) and one record per member idfrg: the status fields of
+ * "uploads" (what SalvarDocumentosApp received), "proximoProtocolo" (the next protocol number) and one record per member idfrg: the status fields of
  * GetPessoasIdfrg, "pessoas" and "dados" (per person idfrg, the sections App/Consultar... answers and
  * App/Salvar... replaces).
  */
@@ -53,7 +53,9 @@ final class ReregistrationRoutes {
                 }
             }
             if (pending.length() > 0) return finishReply("500", "Cadastro pendente", "Conclua o cadastro de: " + pending + ".");
-            String protocol = r.user.get("idfrg").getAsString() + "-" + (area.getAsJsonArray("uploads").size() + 1000);
+            int next = area.get("proximoProtocolo").getAsInt();
+            area.addProperty("proximoProtocolo", next + 1);
+            String protocol = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date()) + "-" + String.format("%06d", next);
             member.addProperty("codigoMensagem", 2);
             member.addProperty("protocolo", protocol);
             return finishReply("200", "Recadastramento finalizado", "Recadastramento finalizado. Protocolo " + protocol + ".");
@@ -148,6 +150,9 @@ final class ReregistrationRoutes {
             upload.addProperty("Tamanho", file.length);
             area.getAsJsonArray("uploads").add(upload);
             if ("frente".equals(fields.get("TipoFoto"))) document.addProperty("Flag", "S");
+            boolean allSent = true;
+            for (JsonElement d : dados.getAsJsonArray("documentos")) allSent &= "S".equals(string(d.getAsJsonObject(), "Flag"));
+            if (allSent) personById(member(area, r), fields.get("Id")).addProperty("StatusDocumentos", "S");
             return json(200, upload);
         });
 

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ReregistrationStatusTest {
@@ -50,6 +51,14 @@ class ReregistrationStatusTest {
         member().addProperty("protocolo", "2026-000871")
         val protocol = openFromHome(main).at(R.id.reregistrationProtocolFragment)
         assertEquals("2026-000871", protocol.requireView().findViewById<TextView>(R.id.tv_pin_code).text.toString())
+    }
+
+    @Test
+    fun aServerErrorIsShownAndClosesTheReregistration() {
+        server.state().getAsJsonObject("reregistration").remove("123456")
+        val activity = ReregistrationSteps.open()
+        assertTrue(AndroidHost.waitFor({ activity.isFinishing }, 5000))
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Recadastramento não encontrado"))
     }
 
     @Test
