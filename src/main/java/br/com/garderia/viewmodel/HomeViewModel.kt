@@ -115,6 +115,7 @@ class HomeViewModel @Inject constructor(
         }
 
         listCards.add(ShortcutCardsHome(R.drawable.ic_historico_receitas, "Histórico de receitas"))
+        listCards.add(reregistrationCard)
 
         homeView?.buildList(listCards)
     }
