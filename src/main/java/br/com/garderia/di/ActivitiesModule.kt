@@ -10,6 +10,7 @@ import br.com.garderia.ui.accreditedNetwork.filterNeighborhood.FilterNeighborhoo
 import br.com.garderia.ui.accreditedNetwork.filterQualification.FilterQualificationTypeActivity
 import br.com.garderia.ui.accreditedNetwork.filterState.FilterStateActivity
 import br.com.garderia.ui.accreditedNetwork.fullList.AccreditedNetworkFullListActivity
+import br.com.garderia.ui.accreditedNetwork.map.AccreditedNetworkMapActivity
 import br.com.garderia.ui.accreditedNetwork.specialty.AccreditedNetworkSpecialtyActivity
 import br.com.garderia.ui.benefitSimulator.BenefitSimulatorFragment
 import br.com.garderia.ui.benefitSimulator.BenefitSimulatorNavActivity
@@ -262,6 +263,9 @@ internal abstract class ActivitiesModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAccreditedNetworkFavoritesListActivity(): AccreditedNetworkFavoritesListActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeAccreditedNetworkMapActivity(): AccreditedNetworkMapActivity
 
     @ContributesAndroidInjector
     abstract fun contributeSettingsActivity(): SettingsActivity

@@ -54,13 +54,13 @@ class AccreditedNetworkListDetailViewModel @Inject constructor(
     }
 
     /**
-     * Despite the name returns nothing; the favorite layout is shown only when at least one
-     * favorite exists and a clinic is selected.
+     * Despite the name returns nothing; the favorite layout is shown only when the selected clinic
+     * is among the favorites.
      */
     fun isFavoriteListEmpty() {
         favorites = databaseManager.getAllFavorites()
 
-        if (favorites.isNotEmpty()) {
+        if (favorites.any { it.id == AccreditedNetworkManager.clinicSelected?.id }) {
             // Builds the address in the same format as start so both layouts read alike.
             AccreditedNetworkManager.clinicSelected?.let { clinic ->
                 val address = "${clinic.address} - ${clinic.neighborhood}, ${clinic.city} - " +

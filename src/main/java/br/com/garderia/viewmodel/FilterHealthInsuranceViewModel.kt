@@ -36,8 +36,6 @@ class FilterHealthInsuranceViewModel @Inject constructor(private val databaseMan
         // Plans are sorted here, so prefix filtering keeps alphabetical order.
         healthInsrance = databaseManager.getAllPlans().sorted()
 
-        // The preselected value passed is the accredited type, as in
-        // FilterAccreditedTypeViewModel.
-        view?.buildList(healthInsrance, AccreditedNetworkManager.accreditedType)
+        view?.buildList(healthInsrance, AccreditedNetworkManager.healthInsurance)
     }
 }

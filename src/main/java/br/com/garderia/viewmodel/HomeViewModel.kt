@@ -114,6 +114,8 @@ class HomeViewModel @Inject constructor(
             )
         }
 
+        listCards.add(ShortcutCardsHome(R.drawable.ic_rede_credenciada, "Rede credenciada"))
+
         homeView?.buildList(listCards)
     }
 

@@ -13,15 +13,13 @@ interface ClinicAccreditedTypeDAO {
     fun getAll(): List<ClinicAccreditedTypeEntity>
 
     /**
-     * clinic_id is the primary key of this table, so each clinic has at most one accredited type.
-     * This returns every clinic mapped to the given type.
+     * Returns every clinic mapped to the given type.
      */
     @Query("SELECT * FROM ${ClinicAccreditedTypeEntity.TABLE_NAME} WHERE accredited_type_id = :accreditedTypeID")
     fun getByAccreditedTypeID(accreditedTypeID: Int): List<ClinicAccreditedTypeEntity>
 
     /**
-     * Because the key is clinic_id, inserting a second type for the same clinic replaces the first
-     * instead of adding a row.
+     * The key is clinic_id with accredited_type_id, so only a repeated pair replaces a row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(clinicAccreditedTypeEntity: List<ClinicAccreditedTypeEntity>)

@@ -13,7 +13,7 @@ interface ClinicProgramDAO {
     fun getAll(): List<ClinicProgramEntity>
 
     /**
-     * clinic_id is the primary key, so this returns at most one row.
+     * Returns every program link of one clinic.
      */
     @Query("SELECT * FROM ${ClinicProgramEntity.TABLE_NAME} WHERE clinic_id = :clinicID")
     fun getAllByClinic(clinicID: Int): List<ClinicProgramEntity>
@@ -22,8 +22,8 @@ interface ClinicProgramDAO {
     fun getAllByProgram(programID: Int): List<ClinicProgramEntity>
 
     /**
-     * Since clinic_id is the key, a clinic links to only one program. A later row for the same
-     * clinic replaces the earlier one.
+     * The key is clinic_id with program_id, so a clinic links to several programs and only a
+     * repeated pair replaces a row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(clinicProgramEntity: List<ClinicProgramEntity>)

@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
+import br.com.garderia.db.transform.TransformMapperFavoriteClinic
 import br.com.garderia.ui.accreditedNetwork.accreditedNetworkListDetail.AccreditedNetworkListDetailActivity
+import br.com.garderia.ui.accreditedNetwork.manager.AccreditedNetworkManager
 import br.com.garderia.viewmodel.AccreditedNetworkFavoritesListViewModel
 import br.com.garderia.vo.FavoriteClinic
 import dagger.android.support.DaggerAppCompatActivity
@@ -108,6 +110,7 @@ class AccreditedNetworkFavoritesListActivity : DaggerAppCompatActivity(),
     }
 
     fun openFavoriteDetail(favorite: FavoriteClinic) {
+        AccreditedNetworkManager.clinicSelected = TransformMapperFavoriteClinic.fromFavoriteCliniToClinic(favorite)
         val intent = Intent(this, AccreditedNetworkListDetailActivity::class.java)
         intent.putExtra(AccreditedNetworkListDetailActivity.ACCREDITED_DETAIL, favorite)
         startActivity(intent)

@@ -14,6 +14,7 @@ import br.com.garderia.R
 import br.com.garderia.ui.accreditedNetwork.accreditedNetworkListDetail.AccreditedNetworkListDetailActivity
 import br.com.garderia.ui.accreditedNetwork.favoriteList.AccreditedNetworkFavoritesListActivity
 import br.com.garderia.ui.accreditedNetwork.manager.AccreditedNetworkManager
+import br.com.garderia.ui.accreditedNetwork.map.AccreditedNetworkMapActivity
 import br.com.garderia.viewmodel.AccreditedNetworkFullListViewModel
 import br.com.garderia.vo.ClinicResponse
 
@@ -45,6 +46,7 @@ class AccreditedNetworkFullListActivity : DaggerAppCompatActivity(), AccreditedN
         onPreviousScreen()
         monitoreSearch()
         openFavoritesList()
+        openMap()
     }
 
     private fun initView() {
@@ -121,6 +123,12 @@ class AccreditedNetworkFullListActivity : DaggerAppCompatActivity(), AccreditedN
         imgvFavoritesWhite.setOnClickListener {
             val intent = Intent(this, AccreditedNetworkFavoritesListActivity::class.java)
             startActivity(intent)
+        }
+    }
+
+    private fun openMap() {
+        imgvMap.setOnClickListener {
+            startActivity(Intent(this, AccreditedNetworkMapActivity::class.java))
         }
     }
 }
