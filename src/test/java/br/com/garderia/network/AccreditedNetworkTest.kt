@@ -191,7 +191,7 @@ class AccreditedNetworkTest {
     }
 
     @Test
-    fun refreshDownloadsOnlyANewerVersionAndOfflineItOffersARetry() {
+    fun refreshDownloadsOnlyANewerVersionAndAFailedDownloadOffersARetry() {
         val specialties = visitorNetwork()
         addSpecialty("Neurologia", newVersion = false)
         refresh(specialties, DialogInterface.BUTTON_NEGATIVE)
@@ -200,12 +200,20 @@ class AccreditedNetworkTest {
         assertTrue(AndroidHost.waitFor({ notificationTitles().isNotEmpty() }, 5000))
         assertFalse("Neurologia" in names(specialties, R.id.recyclerViewSpecialties))
 
-        server.stop()
+        // A newer version whose download fails keeps the stored network and offers a retry.
+        val system = server.state().getAsJsonObject("system")
+        val sync = system.remove("sync")
+        system.addProperty("sync", "indisponível")
+        system.getAsJsonObject("currentVersion").addProperty("version", 99)
         refresh(specialties, DialogInterface.BUTTON_POSITIVE)
         assertTrue(AndroidHost.waitFor({ specialties.findViewById<View>(R.id.clAtualizar).visibility == View.VISIBLE }, 5000))
-        server = TestApp.startServer()
         specialties.findViewById<View>(R.id.btnAtualizar).performClick()
         assertEquals(8, names(specialties, R.id.recyclerViewSpecialties).size)
+
+        // That version was not stored, so the next refresh downloads it.
+        system.add("sync", sync)
+        refresh(specialties, DialogInterface.BUTTON_POSITIVE)
+        assertTrue(AndroidHost.waitFor({ "Neurologia" in names(specialties, R.id.recyclerViewSpecialties) }, 5000))
     }
 
     // ---------------------------------------------------------------- steps
