@@ -80,7 +80,8 @@ class HomeViewModel @Inject constructor(
 
     /**
      * Card order is fixed: debit consultation, refund, then profitability history, each included
-     * only if its feature flag is enabled. The list can be empty when no flag is on.
+     * only if its feature flag is enabled, then the accredited network, the prescription history
+     * and the reregistration, which every member has.
      */
     private fun createList() {
         val simulatorCard =
@@ -114,6 +115,7 @@ class HomeViewModel @Inject constructor(
             )
         }
 
+        listCards.add(ShortcutCardsHome(R.drawable.ic_rede_credenciada, "Rede credenciada"))
         listCards.add(ShortcutCardsHome(R.drawable.ic_historico_receitas, "Histórico de receitas"))
         listCards.add(reregistrationCard)
 
