@@ -1,10 +1,13 @@
 package br.com.garderia.ui.benefitSimulator
 
+import android.content.Intent
+
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 
 import br.com.garderia.R
+import br.com.garderia.ui.benefitSimulator.instituteInformation.InstituteInformationActivity
 import br.com.garderia.util.FirebaseAnalyticsUtil
 import br.com.garderia.viewmodel.BenefitSimulatorViewModel
 
@@ -23,6 +26,8 @@ class BenefitSimulatorFragment : BenefitSimulatorBaseFragment(),
         benefitSimulatorViewModel.attachView(this)
 
         benefitSimulatorViewModel.fetchSimulatorOptions()
+        requireView().findViewById<ConstraintLayout>(R.id.clInformacoesInstituto)
+                .setOnClickListener { startActivity(Intent(context, InstituteInformationActivity::class.java)) }
     }
 
     override fun isFragmentVisible() = isVisible

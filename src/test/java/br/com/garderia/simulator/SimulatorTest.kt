@@ -1,0 +1,171 @@
+package br.com.garderia.simulator
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import br.com.garderia.R
+import br.com.garderia.TestApp
+import br.com.garderia.getCurrencyFormatDouble
+import br.com.garderia.stub.AndroidHost
+import br.com.garderia.stub.FundApiServer
+import br.com.garderia.ui.benefitSimulator.BenefitSimulatorNavActivity
+import br.com.garderia.ui.benefitSimulator.instituteInformation.InstituteInformationActivity
+import br.com.garderia.ui.benefitSimulator.instituteInformation.PortabilityActivity
+import com.github.mikephil.charting.charts.PieChart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SimulatorTest {
+
+    private lateinit var server: FundApiServer
+    private lateinit var sim: BenefitSimulatorNavActivity
+
+    @Before
+    fun startServer() {
+        server = TestApp.startServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun keepContributingGoesFromContributionsToTheSummary() {
+        openSimulator()
+        click(R.id.clContinuarContrib)
+        at(R.id.keepContributingStep01Fragment)
+        waitText(R.id.tvBasicContribValue, 788.0.getCurrencyFormatDouble())   // 8% of R$ 9.850,00
+        select(R.id.spinnerBasicContrib, 11)                                    // 10%
+        waitText(R.id.tvBasicContribValue, 985.0.getCurrencyFormatDouble())
+        select(R.id.spinnerVoluntaryContrib, 4)                                 // 5%
+        waitText(R.id.tvVoluntaryContribValue, 492.5.getCurrencyFormatDouble())
+        select(R.id.spinnerSporadicContributions, 1)                            // every 6 months
+        v<EditText>(R.id.edSporadicContribValue).setText("50000")
+        v<EditText>(R.id.edPortability).setText("1000000")
+        v<EditText>(R.id.edExpectedRetirementDate).setText("15072030")
+        click(R.id.btnStep01Continue)
+
+        at(R.id.keepContributingStep02Fragment)
+        // 74 months (06/2024 to 07/2030) of R$ 1.477,50 + R$ 985,00, 12 x R$ 500,00 and R$ 10.000,00 on R$ 170.642,55
+        waitText(R.id.tvSaldoEstimadoTotalValue, 368867.55.getCurrencyFormatDouble())
+        assertEquals(188225.0.getCurrencyFormatDouble(), text(R.id.tvSaldoEstimadoFuturoValue))
+        assertEquals(5, v<PieChart>(R.id.pieChartFutContrib).data.dataSet.values.size)
+        click(R.id.cvFutureContributions)
+        at(R.id.futureContributionsFragment)
+        val list = v<RecyclerView>(R.id.rvFutureContributions)
+        assertEquals(74, list.adapter!!.itemCount)
+        assertTrue(AndroidHost.waitFor({ list.childCount > 0 }, 5000))
+        list.getChildAt(0).findViewById<View>(R.id.cvContributionItem).performClick()
+        at(R.id.futureContributionDetailFragment)
+        assertEquals("06/2024", text(R.id.tvDataReferencia))
+        assertEquals(1477.5.getCurrencyFormatDouble(), text(R.id.tvContribParticipante))
+        assertEquals(10000.0.getCurrencyFormatDouble(), text(R.id.tvAporteValue))
+        sim.onBackPressed()
+        sim.onBackPressed()
+        at(R.id.keepContributingStep02Fragment)
+        waitText(R.id.tvSaldoEstimadoTotalValue, 368867.55.getCurrencyFormatDouble())
+        click(R.id.buttonContinueStep02)
+
+        at(R.id.paymentMethodFragment)
+        assertEquals("Progressivo", text(R.id.tvRegimeTributacaoValue))
+        select(R.id.spinnerPaymentMethod, 1)                                    // lump sum: yes
+        select(R.id.spinnerPercentage, 10)                                      // 10%
+        waitText(R.id.tvIREstimadoValue, 9195.72.getCurrencyFormatDouble() + " (27.5%)")
+        click(R.id.buttonStep03)
+
+        at(R.id.incomeTypeFragment)
+        select(R.id.spinnerIncomeType, 1)                                       // fixed term
+        select(R.id.spinnerDeadline, 6)                                         // 10 years
+        waitText(R.id.tvRendaMensalValue, 2766.51.getCurrencyFormatDouble())    // (368.867,55 - 36.886,76) / 120
+        click(R.id.buttonFinalStep)
+
+        at(R.id.summaryFragment)
+        assertEquals("Maria Silva", text(R.id.tvNameValue))
+        assertEquals("15/07/2030", text(R.id.tvRetirementDateValue))
+        assertEquals("Sim", text(R.id.tvPaymentMethodValue))
+        assertEquals("10 anos", text(R.id.tvDeadlineValue))
+        assertEquals("15/07/2040", text(R.id.tvBenefitDeadlineValue))
+        click(R.id.buttonEndSimulation)
+        assertTrue(sim.isFinishing)
+    }
+
+    @Test
+    fun instituteInformationOpensPortabilityWithTheMemberBalances() {
+        openSimulator()
+        click(R.id.clInformacoesInstituto)
+        val institute = TestApp.next()
+        assertTrue(institute is InstituteInformationActivity)
+        institute.findViewById<View>(R.id.clPortabilidade).performClick()
+        val portability = TestApp.next()
+        assertTrue(portability is PortabilityActivity)
+        assertEquals(170642.55.getCurrencyFormatDouble(), portability.findViewById<TextView>(R.id.tvSaldoTotal).text.toString())
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    private fun openSimulator(idfrg: String = "123456", password: String = "senha123") {
+        val main = TestApp.loginToHome(idfrg, password)
+        var card: View? = null
+        assertTrue(AndroidHost.waitFor({ card = find(main.window.decorView, "Simulador de benefícios"); card != null }, 10000))
+        card!!.performClick()
+        sim = TestApp.next() as BenefitSimulatorNavActivity
+        at(R.id.benefitSimulatorFragment)
+    }
+
+    /** The clickable card (item view) whose title reads text. */
+    private fun find(view: View, text: String): View? {
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                val child = view.getChildAt(i)
+                if (view is RecyclerView && child.findViewById<TextView>(R.id.tvCardViewTitle)?.text == text) return child
+                find(child, text)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun screen(): Fragment? = sim.supportFragmentManager.findFragmentById(R.id.navHostBenefitSimulator)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun at(destination: Int) = assertTrue("not at ${sim.resources.getResourceEntryName(destination)}",
+        AndroidHost.waitFor({ screen()?.view != null && screen()!!.findNavController().currentDestination?.id == destination }, 5000))
+
+    private fun <T : View> v(id: Int): T = screen()!!.requireView().findViewById(id)
+
+    private fun text(id: Int) = v<TextView>(id).text.toString()
+
+    private fun waitText(id: Int, expected: String) =
+        assertTrue("expected $expected, saw ${text(id)}", AndroidHost.waitFor({ text(id) == expected }, 8000))
+
+    private fun click(id: Int) {
+        v<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun select(id: Int, position: Int) {
+        v<Spinner>(id).setSelection(position)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast(expected: String) =
+        assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", AndroidHost.waitFor({ ShadowToast.getTextOfLatestToast() == expected }, 5000))
+
+    private fun string(id: Int) = sim.getString(id)
+
+    @Suppress("unused")
+    private fun activity(): Activity = sim
+}
