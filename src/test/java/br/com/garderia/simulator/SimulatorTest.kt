@@ -1,6 +1,5 @@
 package br.com.garderia.simulator
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +7,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
@@ -104,7 +104,94 @@ class SimulatorTest {
     }
 
     @Test
+    fun retireNowShowsTheBalancesThenPaymentIncomeAndSummary() {
+        openSimulator()
+        click(R.id.clQueroAposentar)
+        at(R.id.retirementStep01Fragment)
+        assertEquals(170642.55.getCurrencyFormatDouble(), text(R.id.tvTotalBalance))
+        assertEquals(12000.0.getCurrencyFormatDouble(), text(R.id.tvRecursosPortadosValue))
+        assertEquals(3, v<PieChart>(R.id.pieChart).data.dataSet.values.size)
+        click(R.id.buttonGoToPaymentMethod)
+
+        at(R.id.paymentMethodFragment)
+        select(R.id.spinnerPaymentMethod, 2)                                    // no lump sum
+        click(R.id.buttonStep03)
+
+        at(R.id.incomeTypeFragment)
+        select(R.id.spinnerIncomeType, 2)                                       // lifetime
+        assertTrue(AndroidHost.waitFor({ text(R.id.tvFatorAtuarialValue).toDouble() > 0 }, 8000))
+        val factor = text(R.id.tvFatorAtuarialValue)
+        assertEquals((Math.round(170642.55 / factor.toDouble() * 100) / 100.0).getCurrencyFormatDouble(), text(R.id.tvRendaMensalValue))
+        click(R.id.buttonFinalStep)
+
+        at(R.id.summaryFragment)
+        assertEquals("Maria Silva", text(R.id.tvFullNameValue))
+        assertEquals("Não", text(R.id.tvPaymentMethodValueRetirement))
+        assertEquals("Renda Vitalícia", text(R.id.tvMonthlyIncomeTypeValueRetirement))
+        assertEquals(factor, text(R.id.tvDeadlineValueRetirement))
+    }
+
+    @Test
+    fun contributionsStepChecksPercentagesDateSporadicValueAndServerRefusals() {
+        openSimulator()
+        click(R.id.clContinuarContrib)
+        at(R.id.keepContributingStep01Fragment)
+        waitText(R.id.tvBasicContribValue, 788.0.getCurrencyFormatDouble())
+        select(R.id.spinnerVoluntaryContrib, 4)                                 // voluntary 5% under basic 8%
+        toast(string(R.string.aviso_contrib_voluntaria_invalida))
+        assertEquals(10, v<Spinner>(R.id.spinnerVoluntaryContrib).selectedItemPosition)
+
+        click(R.id.btnStep01Continue)
+        toast(string(R.string.aviso_preencha_data_prevista_aposentadoria))
+        select(R.id.spinnerSporadicContributions, 2)
+        v<EditText>(R.id.edSporadicContribValue).setText("5000")               // R$ 50,00, under the plan's minimum
+        v<EditText>(R.id.edExpectedRetirementDate).setText("15072030")
+        click(R.id.btnStep01Continue)
+        toast("O valor mínimo da contribuição esporádica é de R$ 100,00.")
+        v<EditText>(R.id.edExpectedRetirementDate).setText("01012020")
+        click(R.id.btnStep01Continue)
+        toast("A data prevista de aposentadoria deve ser posterior à data de hoje.")
+
+        v<EditText>(R.id.edSporadicContribValue).setText("")
+        click(R.id.btnStep01Continue)
+        toast(string(R.string.aviso_preencha_contrib_esporadica))
+        at(R.id.keepContributingStep01Fragment)
+    }
+
+    @Test
+    fun paymentAndIncomeStepsCheckTheirAnswersAndShowTheIncomeUnderOneUr() {
+        openSimulator()
+        click(R.id.clQueroAposentar)
+        at(R.id.retirementStep01Fragment)
+        click(R.id.buttonGoToPaymentMethod)
+        at(R.id.paymentMethodFragment)
+        click(R.id.buttonStep03)
+        toast(string(R.string.aviso_pagamento_a_vista))
+        select(R.id.spinnerPaymentMethod, 1)
+        click(R.id.buttonStep03)
+        toast(string(R.string.aviso_percentual))
+        select(R.id.spinnerPercentage, 25)                                      // 25% of R$ 170.642,55
+        waitText(R.id.tvParcelaPagtoValue, (170642.55 * 0.25).getCurrencyFormatDouble())
+        click(R.id.buttonStep03)
+
+        at(R.id.incomeTypeFragment)
+        click(R.id.buttonFinalStep)
+        toast(string(R.string.aviso_tipo_renda))
+        select(R.id.spinnerIncomeType, 1)
+        click(R.id.buttonFinalStep)
+        toast(string(R.string.aviso_prazo_determinado))
+        select(R.id.spinnerIncomeType, 3)
+        click(R.id.buttonFinalStep)
+        toast(string(R.string.aviso_percentual))
+        select(R.id.spinnerIncomeType, 1)
+        select(R.id.spinnerDeadline, 21)                                        // 25 years: R$ 127.981,91 / 300 < 1 UR
+        waitText(R.id.tvFatorAtuarialValue, "Renda mensal abaixo de 1 UR (R$ 450,00)")
+        waitText(R.id.tvRendaMensalValue, 426.61.getCurrencyFormatDouble())
+    }
+
+    @Test
     fun instituteInformationOpensPortabilityWithTheMemberBalances() {
+        server.state().getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("simulatorData").addProperty("ContribPatrocinadora", 0.0)
         openSimulator()
         click(R.id.clInformacoesInstituto)
         val institute = TestApp.next()
@@ -113,12 +200,13 @@ class SimulatorTest {
         val portability = TestApp.next()
         assertTrue(portability is PortabilityActivity)
         assertEquals(170642.55.getCurrencyFormatDouble(), portability.findViewById<TextView>(R.id.tvSaldoTotal).text.toString())
+        assertEquals("Não há saldo do patrocinador!", ShadowToast.getTextOfLatestToast())
     }
 
     // ---------------------------------------------------------------- steps
 
-    private fun openSimulator(idfrg: String = "123456", password: String = "senha123") {
-        val main = TestApp.loginToHome(idfrg, password)
+    private fun openSimulator() {
+        val main = TestApp.loginToHome()
         var card: View? = null
         assertTrue(AndroidHost.waitFor({ card = find(main.window.decorView, "Simulador de benefícios"); card != null }, 10000))
         card!!.performClick()
@@ -141,8 +229,13 @@ class SimulatorTest {
     private fun screen(): Fragment? = sim.supportFragmentManager.findFragmentById(R.id.navHostBenefitSimulator)
         ?.childFragmentManager?.primaryNavigationFragment
 
+    /** Waits until the graph's destination is the shown, resumed fragment. */
     private fun at(destination: Int) = assertTrue("not at ${sim.resources.getResourceEntryName(destination)}",
-        AndroidHost.waitFor({ screen()?.view != null && screen()!!.findNavController().currentDestination?.id == destination }, 5000))
+        AndroidHost.waitFor({
+            val shown = screen()
+            val current = shown?.findNavController()?.currentDestination as FragmentNavigator.Destination?
+            shown != null && shown.isResumed && current?.id == destination && current.className == shown.javaClass.name
+        }, 5000))
 
     private fun <T : View> v(id: Int): T = screen()!!.requireView().findViewById(id)
 
@@ -165,7 +258,4 @@ class SimulatorTest {
         assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", AndroidHost.waitFor({ ShadowToast.getTextOfLatestToast() == expected }, 5000))
 
     private fun string(id: Int) = sim.getString(id)
-
-    @Suppress("unused")
-    private fun activity(): Activity = sim
 }
