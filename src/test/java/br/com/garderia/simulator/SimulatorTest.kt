@@ -56,18 +56,18 @@ class SimulatorTest {
         select(R.id.spinnerSporadicContributions, 1)                            // every 6 months
         v<EditText>(R.id.edSporadicContribValue).setText("50000")
         v<EditText>(R.id.edPortability).setText("1000000")
-        v<EditText>(R.id.edExpectedRetirementDate).setText("15072030")
+        v<EditText>(R.id.edExpectedRetirementDate).setText("15072040")
         click(R.id.btnStep01Continue)
 
         at(R.id.keepContributingStep02Fragment)
-        // 74 months (06/2024 to 07/2030) of R$ 1.477,50 + R$ 985,00, 12 x R$ 500,00 and R$ 10.000,00 on R$ 170.642,55
-        waitText(R.id.tvSaldoEstimadoTotalValue, 368867.55.getCurrencyFormatDouble())
-        assertEquals(188225.0.getCurrencyFormatDouble(), text(R.id.tvSaldoEstimadoFuturoValue))
+        // 194 months (06/2024 to 07/2040) of R$ 1.477,50 + R$ 985,00, 32 x R$ 500,00 and R$ 10.000,00 on R$ 170.642,55
+        waitText(R.id.tvSaldoEstimadoTotalValue, 674367.55.getCurrencyFormatDouble())
+        assertEquals(493725.0.getCurrencyFormatDouble(), text(R.id.tvSaldoEstimadoFuturoValue))
         assertEquals(5, v<PieChart>(R.id.pieChartFutContrib).data.dataSet.values.size)
         click(R.id.cvFutureContributions)
         at(R.id.futureContributionsFragment)
         val list = v<RecyclerView>(R.id.rvFutureContributions)
-        assertEquals(74, list.adapter!!.itemCount)
+        assertEquals(194, list.adapter!!.itemCount)
         assertTrue(AndroidHost.waitFor({ list.childCount > 0 }, 5000))
         list.getChildAt(0).findViewById<View>(R.id.cvContributionItem).performClick()
         at(R.id.futureContributionDetailFragment)
@@ -77,28 +77,28 @@ class SimulatorTest {
         sim.onBackPressed()
         sim.onBackPressed()
         at(R.id.keepContributingStep02Fragment)
-        waitText(R.id.tvSaldoEstimadoTotalValue, 368867.55.getCurrencyFormatDouble())
+        waitText(R.id.tvSaldoEstimadoTotalValue, 674367.55.getCurrencyFormatDouble())
         click(R.id.buttonContinueStep02)
 
         at(R.id.paymentMethodFragment)
         assertEquals("Progressivo", text(R.id.tvRegimeTributacaoValue))
         select(R.id.spinnerPaymentMethod, 1)                                    // lump sum: yes
         select(R.id.spinnerPercentage, 10)                                      // 10%
-        waitText(R.id.tvIREstimadoValue, 9195.72.getCurrencyFormatDouble() + " (27.5%)")
+        waitText(R.id.tvIREstimadoValue, 17596.97.getCurrencyFormatDouble() + " (27.5%)")
         click(R.id.buttonStep03)
 
         at(R.id.incomeTypeFragment)
         select(R.id.spinnerIncomeType, 1)                                       // fixed term
         select(R.id.spinnerDeadline, 6)                                         // 10 years
-        waitText(R.id.tvRendaMensalValue, 2766.51.getCurrencyFormatDouble())    // (368.867,55 - 36.886,76) / 120
+        waitText(R.id.tvRendaMensalValue, 5057.76.getCurrencyFormatDouble())    // (674.367,55 - 67.436,76) / 120
         click(R.id.buttonFinalStep)
 
         at(R.id.summaryFragment)
         assertEquals("Maria Silva", text(R.id.tvNameValue))
-        assertEquals("15/07/2030", text(R.id.tvRetirementDateValue))
+        assertEquals("15/07/2040", text(R.id.tvRetirementDateValue))
         assertEquals("Sim", text(R.id.tvPaymentMethodValue))
         assertEquals("10 anos", text(R.id.tvDeadlineValue))
-        assertEquals("15/07/2040", text(R.id.tvBenefitDeadlineValue))
+        assertEquals("15/07/2050", text(R.id.tvBenefitDeadlineValue))
         click(R.id.buttonEndSimulation)
         assertTrue(sim.isFinishing)
     }
@@ -145,7 +145,7 @@ class SimulatorTest {
         toast(string(R.string.aviso_preencha_data_prevista_aposentadoria))
         select(R.id.spinnerSporadicContributions, 2)
         v<EditText>(R.id.edSporadicContribValue).setText("5000")               // R$ 50,00, under the plan's minimum
-        v<EditText>(R.id.edExpectedRetirementDate).setText("15072030")
+        v<EditText>(R.id.edExpectedRetirementDate).setText("15072040")
         click(R.id.btnStep01Continue)
         toast("O valor mínimo da contribuição esporádica é de R$ 100,00.")
         v<EditText>(R.id.edExpectedRetirementDate).setText("01012020")
