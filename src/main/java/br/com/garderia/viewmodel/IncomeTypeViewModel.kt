@@ -51,9 +51,9 @@ class IncomeTypeViewModel @Inject constructor(
             else -> KeepContributingManager.dataAposentadoriaPrevista
         }
 
-        // Deadline mode sends aposentadoriaPrevista 0 and zero balance percent, so only
-        // installmentPlanYears drives the result. For example, a deadline of 10 sends
-        // installmentPlanYears = 10.
+        // Deadline mode sends tipoRenda 0 and zero balance percent, so only
+        // prazoDeterminadoAnos drives the result. For example, a deadline of 10 sends
+        // prazoDeterminadoAnos = 10.
         val request = IncomeTypeRequest(
                 idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,
                 opcaoProjecao = ProjectionOptionRequest(
@@ -164,8 +164,8 @@ class IncomeTypeViewModel @Inject constructor(
             else -> KeepContributingManager.dataAposentadoriaPrevista
         }
 
-        // Balance-percent mode sends aposentadoriaPrevista 2 and zero years, so only
-        // accountBalancePercentage drives the result.
+        // Balance-percent mode sends tipoRenda 2 and zero years, so only
+        // percentualSaldo drives the result.
         val request = IncomeTypeRequest(
                 idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,
                 opcaoProjecao = ProjectionOptionRequest(
@@ -257,7 +257,7 @@ class IncomeTypeViewModel @Inject constructor(
             else -> KeepContributingManager.dataAposentadoriaPrevista
         }
 
-        // Lifetime mode passes the chosen incomeType through as aposentadoriaPrevista, with zero
+        // Lifetime mode passes the chosen incomeType through as tipoRenda, with zero
         // years and zero percent.
         val request = IncomeTypeRequest(
                 idFrg = BenefitDataRepository.benefitData!!.participante.idFrg,

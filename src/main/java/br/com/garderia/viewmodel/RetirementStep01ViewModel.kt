@@ -23,7 +23,7 @@ class RetirementStep01ViewModel @Inject constructor(private val repository: Reti
      * sponsor contributions.
      */
     fun setPieChartData() {
-        // Each step calls getBenefitData again and throws if it returns null, so benefit data must
+        // Each step reads benefitData again and throws if it is null, so benefit data must
         // be loaded before this screen.
         val recPortados = BenefitDataRepository.benefitData!!.recursosPortadosFechada + BenefitDataRepository.benefitData!!.recursosPortadosAberta
         view?.setPieChartData(BenefitDataRepository.benefitData!!.contribParticipante, BenefitDataRepository.benefitData!!.contribPatrocinadora, recPortados)
