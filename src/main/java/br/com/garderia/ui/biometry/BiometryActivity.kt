@@ -48,8 +48,8 @@ class BiometryActivity : DaggerAppCompatActivity() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
                     // 0 is the Toast short-duration value. This callback runs on the executor
-                    // thread, not the UI thread.
-                    Toast.makeText(applicationContext, "Authentication error: $errString", 0).show()
+                    // thread, which has no looper to show a toast, so it is shown on the UI thread.
+                    runOnUiThread { Toast.makeText(applicationContext, "Authentication error: $errString", 0).show() }
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
@@ -66,7 +66,7 @@ class BiometryActivity : DaggerAppCompatActivity() {
                     // This is called for a rejected attempt while the prompt stays open. Final
                     // errors and cancellation go to onAuthenticationError instead.
                     super.onAuthenticationFailed()
-                    Toast.makeText(applicationContext, "Authentication failed.", 0).show()
+                    runOnUiThread { Toast.makeText(applicationContext, "Authentication failed.", 0).show() }
                 }
             }
         )

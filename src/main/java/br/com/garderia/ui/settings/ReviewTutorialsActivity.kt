@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import br.com.garderia.R
 import br.com.garderia.ui.onboardingRefund.OnBoardingRefundActivity
+import br.com.garderia.ui.tutorial.HomeTutorialActivity
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -31,8 +32,7 @@ class ReviewTutorialsActivity : DaggerAppCompatActivity() {
 
     private fun onConfigureButtonClicks() {
         imgvBackArrowWhite.setOnClickListener { onBackPressed() }
-        // This listener is empty, so tapping the home tutorial button does nothing.
-        btnHomeTutorial.setOnClickListener { }
+        btnHomeTutorial.setOnClickListener { startActivity(Intent(this, HomeTutorialActivity::class.java)) }
         btnRefundTutorial.setOnClickListener {
             val onBoardingRefundIntent = Intent(this, OnBoardingRefundActivity::class.java)
             startActivity(onBoardingRefundIntent)
