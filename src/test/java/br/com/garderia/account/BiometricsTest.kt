@@ -15,9 +15,11 @@ import br.com.garderia.ui.common.MainActivity
 import br.com.garderia.ui.login.LoginActivity
 import br.com.garderia.ui.settings.SettingsActivity
 import br.com.garderia.ui.splash.SplashScreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,15 +54,17 @@ class BiometricsTest {
         if (succeed) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "Bloqueado")
         assertTrue(AndroidHost.waitFor({ !prefs.getBoolean("showBiometricDialog", true) }, 5000))
+        assertEquals(succeed, prefs.getBoolean("biometricEnable", !succeed))
         return main
     }
 
     @Test
-    fun theHomeOfferTurnsBiometricLoginOnOrLeavesItOffOnAnError() {
-        answerHomeOffer(succeed = false)
-        assertFalse(prefs.getBoolean("biometricEnable", true))
-        answerHomeOffer(succeed = true)
-        assertTrue(prefs.getBoolean("biometricEnable", false))
+    fun anErrorOnTheHomeOfferLeavesBiometricsOffAndTheOfferIsNotMadeAgain() {
+        val main = answerHomeOffer(succeed = false)
+        val offer = ShadowDialog.getLatestDialog()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewHome).selectedItemId = R.id.menu_inicio
+        AndroidHost.waitFor({ false }, 200)
+        assertSame(offer, ShadowDialog.getLatestDialog())
     }
 
     @Test

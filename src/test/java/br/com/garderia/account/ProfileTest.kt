@@ -6,7 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import br.com.garderia.R
@@ -60,6 +62,7 @@ class ProfileTest {
         profile.findViewById<View>(R.id.userImageAvatarUserProfile).performClick()
         val chooser = shadowOf(profile).nextStartedActivityForResult
         assertEquals(1000, chooser.requestCode)
+        assertEquals(Intent.ACTION_CHOOSER, AccountSteps.startedIntent()!!.action)
         val picked = File(profile.cacheDir, "foto.jpg")
         picked.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
@@ -79,7 +82,9 @@ class ProfileTest {
         val login = TestApp.next()
         login.findViewById<EditText>(R.id.inputEdSenha).setText("senha123")
         login.findViewById<View>(R.id.loginButton).performClick()
-        assertEquals(thumbnail, TestApp.next().intent.getStringExtra("user_profile_photo"))
+        val home = TestApp.next()
+        assertEquals(thumbnail, home.intent.getStringExtra("user_profile_photo"))
+        assertTrue(AndroidHost.waitFor({ home.findViewById<ImageView>(R.id.imgvHomeUserAvatar).drawable is BitmapDrawable }, 5000))
     }
 
     @Test
