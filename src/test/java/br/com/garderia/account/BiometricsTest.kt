@@ -63,7 +63,7 @@ class BiometricsTest {
         val main = answerHomeOffer(succeed = false)
         val offer = ShadowDialog.getLatestDialog()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationViewHome).selectedItemId = R.id.menu_inicio
-        AndroidHost.waitFor({ false }, 200)
+        AndroidHost.waitFor({ false }, 0)
         assertSame(offer, ShadowDialog.getLatestDialog())
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import br.com.garderia.R
 import br.com.garderia.TestApp
-import br.com.garderia.stub.AndroidHost
 import br.com.garderia.stub.FundApiServer
 import br.com.garderia.ui.home.HomeNotLoggedActivity
 import br.com.garderia.ui.login.LoginActivity
@@ -44,8 +43,8 @@ class SessionTest {
     @Test
     fun anExpiredSessionSendsTheMemberBackToTheLoginWithItsMessage() {
         val main = TestApp.loginToHome()
-        AndroidHost.waitFor({ false }, 300)
-        server.state().getAsJsonObject("sessions").keySet().toList().forEach { server.state().getAsJsonObject("sessions").remove(it) }
+        val sessions = server.state().getAsJsonObject("sessions")
+        sessions.keySet().toList().forEach { sessions.remove(it) }
 
         main.findViewById<View>(R.id.imgvIconBell).performClick()
         TestApp.next()
