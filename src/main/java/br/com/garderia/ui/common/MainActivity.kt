@@ -10,6 +10,7 @@ import br.com.garderia.R
 import br.com.garderia.repository.FeatureRepository
 import br.com.garderia.service.SharedPreferencesService
 import br.com.garderia.ui.customService.CustomServiceFragment
+import br.com.garderia.ui.health.HealthFragment
 import br.com.garderia.ui.home.HomeFragment
 import br.com.garderia.ui.paycheck.PaycheckFragment
 import br.com.garderia.ui.welfare.WelfareFragment
@@ -77,6 +78,14 @@ class MainActivity : DaggerAppCompatActivity(),
                 val subFragment2 = CustomServiceFragment()
                 subFragment2.arguments = b
                 openFragment(subFragment2, "customServiceFragment")
+                isHome = false
+            }
+            R.id.menu_saude -> {
+                val b = Bundle()
+                b.putString("user_profile_photo", userProfilePhoto)
+                val subFragment4 = HealthFragment()
+                subFragment4.arguments = b
+                openFragment(subFragment4, "healthFragment")
                 isHome = false
             }
             R.id.menu_previdencia -> {

@@ -23,6 +23,7 @@ import br.com.garderia.repository.FeatureRepository
 import br.com.garderia.service.SharedPreferencesService
 import br.com.garderia.stringToInt
 import br.com.garderia.ui.coparticipation.CoparticipationDetailActivity
+import br.com.garderia.ui.dentalBalance.DentalBalanceActivity
 import br.com.garderia.ui.home.HomeNotLoggedActivity
 import br.com.garderia.ui.notifications.NotificationActivity
 import br.com.garderia.ui.service24hr.Service24hrActivity
@@ -300,6 +301,9 @@ class HealthFragment : Fragment(), Injectable, HealthView,
             intent.putExtra(CoparticipationDetailActivity.MONTH_PARAMETER, month)
             intent.putExtra(CoparticipationDetailActivity.YEAR_PARAMETER, year)
             startActivity(intent)
+        }
+        requireView().findViewById<CardView>(R.id.cvDentalBalanceHealthMenu).setOnClickListener {
+            startActivity(Intent(context, DentalBalanceActivity::class.java))
         }
     }
 
