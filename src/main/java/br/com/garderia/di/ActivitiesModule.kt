@@ -28,6 +28,7 @@ import br.com.garderia.ui.common.MainActivity
 import br.com.garderia.ui.coparticipation.CoparticipationDetailActivity
 import br.com.garderia.ui.customService.CustomServiceFragment
 import br.com.garderia.ui.customService.DebitDetailActivity
+import br.com.garderia.ui.dentalBalance.DentalBalanceActivity
 import br.com.garderia.ui.customService.DebitsConsultationActivity
 import br.com.garderia.ui.health.HealthFragment
 import br.com.garderia.ui.home.HomeFragment
@@ -180,6 +181,9 @@ internal abstract class ActivitiesModule {
      */
     @ContributesAndroidInjector
     abstract fun contributeCoparticipationActivity(): CoparticipationDetailActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeDentalBalanceActivity(): DentalBalanceActivity
 
     @ContributesAndroidInjector
     abstract fun contributePortabilityActivity(): PortabilityActivity

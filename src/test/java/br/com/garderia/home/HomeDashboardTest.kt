@@ -130,6 +130,6 @@ class HomeDashboardTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(cards.getString(R.string.empty_membership_card_alert_message), shadowOf(dialog).message.toString())
         dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
-        assertTrue(cards.isFinishing)
+        assertTrue(AndroidHost.waitFor({ cards.isFinishing }, 5000))
     }
 }

@@ -42,7 +42,7 @@ class ProfitabilityHistoryTest {
         row(grid, 3, "Histórico de rentabilidade").performClick()
         val history = TestApp.next() as ProfitabilityHistoryActivity
         assertTrue(AndroidHost.waitFor({ text(history, R.id.btn_filter_one) == "2024" }, 5000))
-        assertTrue(text(history, R.id.variacaoMesValor).startsWith("0,85"))
+        assertEquals("0,85%", text(history, R.id.variacaoMesValor))
         val chart = history.findViewById<LineChart>(R.id.chart)
         fun points() = (chart.data.getDataSetByIndex(0) as LineDataSet).values.size
         assertEquals(5, points())
