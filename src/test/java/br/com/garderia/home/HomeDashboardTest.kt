@@ -76,13 +76,14 @@ class HomeDashboardTest {
     }
 
     @Test
-    fun withOnlyThePaycheckFlagThePaycheckCardOpensOnItsArrow() {
+    fun withOnlyThePaycheckFlagThePaycheckCardOpensOnItsArrowAndNoCardIconShows() {
         val user = server.state().getAsJsonArray("users")[0].asJsonObject
         val features = user.getAsJsonArray("features")
-        features.remove(features.first { it.asJsonObject["featureName"].asString == "Saldo de Contribuição" })
+        features.removeAll { it.asJsonObject["featureName"].asString in setOf("Saldo de Contribuição", "Carteira Virtual") }
         val home = home(TestApp.loginToHome())
         AndroidHost.waitFor({ home.findViewById<View>(R.id.cvHomePaycheck).visibility == View.VISIBLE }, 5000)
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.cvHomeContributionBalance).visibility)
+        assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.imgvCarteirinhaNotificacao).visibility)
 
         home.findViewById<View>(R.id.arrowDownPaycheck).performClick()
         assertTrue(AndroidHost.waitFor({ text(home, R.id.tvPaycheckTotalValue) == "R$ 7.730,13" }, 5000))

@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfitabilityHistoryTest {
@@ -42,7 +43,7 @@ class ProfitabilityHistoryTest {
         row(grid, 3, "Histórico de rentabilidade").performClick()
         val history = TestApp.next() as ProfitabilityHistoryActivity
         assertTrue(AndroidHost.waitFor({ text(history, R.id.btn_filter_one) == "2024" }, 5000))
-        assertEquals("0,85%", text(history, R.id.variacaoMesValor))
+        assertEquals("0,85%", text(history, R.id.variacaoMesValor).trim())
         val chart = history.findViewById<LineChart>(R.id.chart)
         fun points() = (chart.data.getDataSetByIndex(0) as LineDataSet).values.size
         assertEquals(5, points())
@@ -57,5 +58,11 @@ class ProfitabilityHistoryTest {
         val newest = rows(complete.findViewById<RecyclerView>(R.id.rvCompleteHistory), 29)[0]
         assertEquals("05/2024", text(newest, R.id.tvMesAnoRef))
         assertEquals("+0,85%", text(newest, R.id.tvVariacao))
+
+        // without a quota history the server's message is shown
+        server.state().getAsJsonObject("home").add("quotas", com.google.gson.JsonArray())
+        row(grid, 3, "Histórico de rentabilidade").performClick()
+        TestApp.next()
+        assertTrue(AndroidHost.waitFor({ ShadowToast.getTextOfLatestToast() == "Histórico de rentabilidade não disponível" }, 5000))
     }
 }
