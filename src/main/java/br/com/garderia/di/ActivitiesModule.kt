@@ -28,8 +28,8 @@ import br.com.garderia.ui.common.MainActivity
 import br.com.garderia.ui.coparticipation.CoparticipationDetailActivity
 import br.com.garderia.ui.customService.CustomServiceFragment
 import br.com.garderia.ui.customService.DebitDetailActivity
-import br.com.garderia.ui.dentalBalance.DentalBalanceActivity
 import br.com.garderia.ui.customService.DebitsConsultationActivity
+import br.com.garderia.ui.dentalBalance.DentalBalanceActivity
 import br.com.garderia.ui.health.HealthFragment
 import br.com.garderia.ui.home.HomeFragment
 import br.com.garderia.ui.home.HomeNotLoggedActivity
