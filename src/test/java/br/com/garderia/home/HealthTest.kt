@@ -12,6 +12,9 @@ import br.com.garderia.stub.FundApiServer
 import br.com.garderia.ui.coparticipation.CoparticipationDetailActivity
 import br.com.garderia.ui.dentalBalance.DentalBalanceActivity
 import br.com.garderia.util.MonthYearDialogFragment
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,9 +38,21 @@ class HealthTest {
 
     @Test
     fun healthTabShowsBalancesOfThePickedPeriodAndOpensCoPaymentAndDentalScreens() {
+        // the current period's balances lead the member's records, so the first load is known
+        val now = Calendar.getInstance()
+        val year = now.get(Calendar.YEAR)
+        val member = server.state().getAsJsonObject("home").getAsJsonObject("123456")
+        for ((key, record) in mapOf(
+            "medicamentsBalance" to """{"year":$year,"totalBalance":100,"expendedBalance":0,"balanceType":"Reais"}""",
+            "dentalBalance" to """{"year":$year,"name":"M","registry":"1","expenditure":0,"balance":100,"expeditureType":"R","balanceType":"Reais"}""",
+            "coparticipations" to """{"name":"M","month":${now.get(Calendar.MONTH) + 1},"year":$year,"value":100}""")) {
+            member.add(key, JsonArray().apply { add(JsonParser().parse(record)); addAll(member.getAsJsonArray(key)) })
+        }
         val main = TestApp.loginToHome()
         val health = openTab(main, R.id.menu_saude, "healthFragment")
         val view = health.requireView()
+        assertTrue(AndroidHost.waitFor({ listOf(R.id.medicamentTotalBalance, R.id.dentalTotalBalance, R.id.coparticipationTotalValue)
+            .all { text(view, it) == "R$ 1,00" } }, 5000))
         // the calendar icon offers the period picker; its choice comes back to the screen's listener
         view.findViewById<View>(R.id.icCalendarMedicamentsBalance).performClick()
         assertTrue(AndroidHost.waitFor({ main.supportFragmentManager.findFragmentByTag("monthYearDialogFragment") != null }, 5000))
@@ -63,18 +78,12 @@ class HealthTest {
         assertTrue(AndroidHost.waitFor({ detail.findViewById<View>(R.id.cvCoparticipationEmptyLayout).visibility == View.VISIBLE }, 5000))
         assertEquals(detail.getString(R.string.empty_currency), text(detail, R.id.coparticipationTotalValue))
 
-        view.findViewById<View>(R.id.cvDentalBalanceHealthMenu).performClick()
-        assertTrue(TestApp.next() is DentalBalanceActivity)
-    }
-
-    @Test
-    fun aYearWithoutBalancesShowsZero() {
-        val health = openTab(TestApp.loginToHome(), R.id.menu_saude, "healthFragment")
-        val view = health.requireView()
-        (health as MonthYearDialogFragment.MonthYearDialogListener).onFinishPickingDate("2025", 0)
-        assertTrue(AndroidHost.waitFor({ text(view, R.id.medicamentTotalBalance) == "R$ 3.200,00" }, 5000))
-        health.onFinishPickingDate("1999", 0)
+        // a year without balances shows zero
+        picked.onFinishPickingDate("1999", 0)
         assertTrue(AndroidHost.waitFor({ text(view, R.id.medicamentTotalBalance) == "R$ 0,00" }, 5000))
         assertEquals("R$ 0,00", text(view, R.id.medicamentSpentBalance))
+
+        view.findViewById<View>(R.id.cvDentalBalanceHealthMenu).performClick()
+        assertTrue(TestApp.next() is DentalBalanceActivity)
     }
 }
