@@ -30,6 +30,7 @@ import br.com.garderia.ui.coparticipation.CoparticipationDetailActivity
 import br.com.garderia.ui.customService.CustomServiceFragment
 import br.com.garderia.ui.customService.DebitDetailActivity
 import br.com.garderia.ui.customService.DebitsConsultationActivity
+import br.com.garderia.ui.dentalBalance.DentalBalanceActivity
 import br.com.garderia.ui.health.HealthFragment
 import br.com.garderia.ui.home.HomeFragment
 import br.com.garderia.ui.home.HomeNotLoggedActivity
@@ -181,6 +182,9 @@ internal abstract class ActivitiesModule {
      */
     @ContributesAndroidInjector
     abstract fun contributeCoparticipationActivity(): CoparticipationDetailActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeDentalBalanceActivity(): DentalBalanceActivity
 
     @ContributesAndroidInjector
     abstract fun contributePortabilityActivity(): PortabilityActivity
