@@ -51,10 +51,11 @@ class HomeDashboardTest {
         val main = TestApp.loginToHome()
         val home = home(main)
         val grid = home.findViewById<RecyclerView>(R.id.recyclerViewHomeLogged)
-        rows(grid, 4)
+        rows(grid, 7)
         assertEquals("Olá, Maria", text(home, R.id.tvHomeGreetings))
-        assertEquals(listOf("Consulta de débito", "Reembolso", "Histórico de rentabilidade", "Simulador de benefícios"),
-            rows(grid, 4).map { text(it, R.id.tvCardViewTitle) })
+        assertEquals(listOf("Consulta de débito", "Reembolso", "Histórico de rentabilidade", "Rede credenciada",
+            "Histórico de receitas", "Recadastramento", "Simulador de benefícios"),
+            rows(grid, 7).map { text(it, R.id.tvCardViewTitle) })
         // both balance flags on: the contribution card wins over the paycheck card
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.cvHomeContributionBalance).visibility)
         assertEquals(View.INVISIBLE, home.findViewById<View>(R.id.cvHomePaycheck).visibility)
@@ -64,14 +65,14 @@ class HomeDashboardTest {
         home.findViewById<View>(R.id.arrowUpContributionBalance).performClick()
         assertEquals(View.GONE, home.findViewById<View>(R.id.tvContributionBalanceTotalValue).visibility)
 
-        row(grid, 4, "Consulta de débito").performClick()
+        row(grid, 7, "Consulta de débito").performClick()
         val debits = TestApp.next() as DebitsConsultationActivity
         assertTrue(AndroidHost.waitFor({ text(debits, R.id.debitsValue) == "R$ 554,80" }, 5000))
-        row(grid, 4, "Reembolso").performClick()
+        row(grid, 7, "Reembolso").performClick()
         assertTrue(TestApp.next() is OnBoardingRefundActivity)
-        row(grid, 4, "Histórico de rentabilidade").performClick()
+        row(grid, 7, "Histórico de rentabilidade").performClick()
         assertTrue(TestApp.next() is ProfitabilityHistoryActivity)
-        row(grid, 4, "Simulador de benefícios").performClick()
+        row(grid, 7, "Simulador de benefícios").performClick()
         assertTrue(TestApp.next() is BenefitSimulatorNavActivity)
     }
 

@@ -14,6 +14,8 @@ object HomeSteps {
 
     /** Taps a bottom-navigation item and returns the fragment it opened (by its tag). */
     fun openTab(main: MainActivity, itemId: Int, tag: String): Fragment {
+        // the tabs follow the member's feature flags, which the home tab loads first
+        AndroidHost.waitFor({ (main.findViewById<RecyclerView>(R.id.recyclerViewHomeLogged)?.adapter?.itemCount ?: 0) > 0 }, 5000)
         main.findViewById<View>(itemId).performClick()
         AndroidHost.waitFor({ main.supportFragmentManager.findFragmentByTag(tag)?.view != null }, 5000)
         return main.supportFragmentManager.findFragmentByTag(tag) ?: throw AssertionError("no $tag")

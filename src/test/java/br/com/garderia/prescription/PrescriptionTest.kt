@@ -144,10 +144,7 @@ class PrescriptionTest {
     /** Home tab card "Histórico de receitas" to the history, with its specialties loaded (when any). */
     private fun openHistory(idfrg: String = "123456", password: String = "senha123"): Activity {
         val main = TestApp.loginToHome(idfrg, password)
-        val cards = main.findViewById<RecyclerView>(R.id.recyclerViewHomeLogged)
-        assertTrue(AndroidHost.waitFor({ rows(cards).any { "Histórico de receitas" in texts(it) } }, 5000))
-        rows(cards).first { "Histórico de receitas" in texts(it) }.performClick()
-        val history = TestApp.next() as PrescriptionHistoryCategoriesCategoriesActivity
+        val history = TestApp.openHomeCard(main, "Histórico de receitas") as PrescriptionHistoryCategoriesCategoriesActivity
         AndroidHost.waitFor({ history.findViewById<View>(R.id.progessBarPrescriptionHistory).visibility == View.GONE }, 5000)
         return history
     }

@@ -207,23 +207,8 @@ class SimulatorTest {
 
     private fun openSimulator() {
         val main = TestApp.loginToHome()
-        var card: View? = null
-        assertTrue(AndroidHost.waitFor({ card = find(main.window.decorView, "Simulador de benefícios"); card != null }, 10000))
-        card!!.performClick()
-        sim = TestApp.next() as BenefitSimulatorNavActivity
+        sim = TestApp.openHomeCard(main, "Simulador de benefícios") as BenefitSimulatorNavActivity
         at(R.id.benefitSimulatorFragment)
-    }
-
-    /** The clickable card (item view) whose title reads text. */
-    private fun find(view: View, text: String): View? {
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                val child = view.getChildAt(i)
-                if (view is RecyclerView && child.findViewById<TextView>(R.id.tvCardViewTitle)?.text == text) return child
-                find(child, text)?.let { return it }
-            }
-        }
-        return null
     }
 
     private fun screen(): Fragment? = sim.supportFragmentManager.findFragmentById(R.id.navHostBenefitSimulator)
