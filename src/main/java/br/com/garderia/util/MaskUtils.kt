@@ -25,21 +25,21 @@ object MaskUtils {
         return s.replace(Regex("[^0-9]"), "")
     }
 
-    fun maskCpf(editText: EditText): TextWatcher = insert(CPF_MASK, editText)
+    fun maskCpf(editText: EditText): TextWatcher = insert(editText) { CPF_MASK }
 
     /**
      * dd/MM/yyyy, the form the date fields are parsed with.
      */
-    fun maskData(editText: EditText): TextWatcher = insert(DATE_MASK, editText)
+    fun maskData(editText: EditText): TextWatcher = insert(editText) { DATE_MASK }
 
     /**
      * Two digits only; the area code is sent as typed.
      */
-    fun maskDDD(editText: EditText): TextWatcher = insert(DDD_MASK, editText)
+    fun maskDDD(editText: EditText): TextWatcher = insert(editText) { DDD_MASK }
 
-    fun maskTelephone(editText: EditText): TextWatcher = insert(TELEPHONE_MASK, editText)
+    fun maskTelephone(editText: EditText): TextWatcher = insert(editText) { TELEPHONE_MASK }
 
-    fun maskCellphone(editText: EditText): TextWatcher = insert(CELLPHONE_MASK, editText)
+    fun maskCellphone(editText: EditText): TextWatcher = insert(editText) { CELLPHONE_MASK }
 
     /**
      * Applies mask to the digits of value, e.g. ("##/##/####", "0102") gives "01/02".
@@ -62,7 +62,10 @@ object MaskUtils {
         return result.toString()
     }
 
-    private fun insert(mask: String, editText: EditText): TextWatcher {
+    /**
+     * Formats the field as the user types, with the mask that maskOf picks for the current text.
+     */
+    fun insert(editText: EditText, maskOf: (String) -> String): TextWatcher {
         return object : TextWatcher {
             private var isUpdating = false
 
@@ -78,7 +81,7 @@ object MaskUtils {
                     return
                 }
                 val current = editable.toString()
-                val masked = format(mask, current)
+                val masked = format(maskOf(current), current)
                 if (masked != current) {
                     isUpdating = true
                     editText.setText(masked)

@@ -116,10 +116,12 @@ object ReregistrationSteps {
 
     fun Fragment.text(id: Int, value: String) = requireView().findViewById<TextView>(id).setText(value)
 
+    /** Picks the spinner's item showing the label, once the list holding it has arrived. */
     fun Fragment.choose(spinner: Int, label: String) {
         val view = requireView().findViewById<Spinner>(spinner)
-        val position = (0 until view.adapter.count).first { texts(view.adapter.getView(it, null, view)).contains(label) }
-        view.setSelection(position)
+        fun position() = (0 until view.adapter.count).firstOrNull { texts(view.adapter.getView(it, null, view)).contains(label) }
+        assertTrue("no $label", AndroidHost.waitFor({ position() != null }, 10000))
+        view.setSelection(position()!!)
     }
 
     fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
