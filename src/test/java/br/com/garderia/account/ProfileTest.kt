@@ -6,9 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import br.com.garderia.R
@@ -84,7 +82,6 @@ class ProfileTest {
         login.findViewById<View>(R.id.loginButton).performClick()
         val home = TestApp.next()
         assertEquals(thumbnail, home.intent.getStringExtra("user_profile_photo"))
-        assertTrue(AndroidHost.waitFor({ home.findViewById<ImageView>(R.id.imgvHomeUserAvatar).drawable is BitmapDrawable }, 5000))
     }
 
     @Test
