@@ -2,8 +2,10 @@ package br.com.garderia.account
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
 import br.com.garderia.TestApp
+import br.com.garderia.stub.AndroidHost
 import br.com.garderia.stub.FundApiServer
 import br.com.garderia.ui.home.HomeNotLoggedActivity
 import br.com.garderia.ui.login.LoginActivity
@@ -33,8 +35,11 @@ class SessionTest {
     @Test
     fun logoutFromThePlusMenuGoesBackToTheVisitorHome() {
         val main = TestApp.loginToHome()
+        // as a member would, once the home tab has loaded
+        AndroidHost.waitFor({ (main.findViewById<RecyclerView>(R.id.recyclerViewHomeLogged).adapter?.itemCount ?: 0) > 0 }, 5000)
         AccountSteps.plusMenu(main, R.id.menu_sair)
-        assertTrue(TestApp.next() is HomeNotLoggedActivity)
+        val visitorHome = TestApp.next()
+        assertTrue("opened ${visitorHome.javaClass.simpleName}", visitorHome is HomeNotLoggedActivity)
         assertTrue(main.isFinishing)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GardeRiaPreferences", Context.MODE_PRIVATE)
         assertEquals("", prefs.getString("tokenTag", ""))
