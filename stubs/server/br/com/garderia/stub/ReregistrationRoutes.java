@@ -97,6 +97,14 @@ final class ReregistrationRoutes {
             Refusal saved = saveInto(area, r, "contatos");
             JsonObject body = body(r);
             JsonObject dados = dadosById(member(area, r), body == null ? null : string(body, "Id"));
+            if (saved == null && dados != null) {
+                body = dados.getAsJsonObject("contatos");
+                for (JsonElement m : FundApiServer.member(area, "auxiliar", "municipios").getAsJsonArray()) {
+                    if (string(m.getAsJsonObject(), "cod_munici").equals(string(body, "CodigoCidade"))) {
+                        body.addProperty("Cidade", string(m.getAsJsonObject(), "dcr_munici"));
+                    }
+                }
+            }
             if (saved == null && dados != null && !string(body, "Endereco").isEmpty()) {
                 boolean known = false;
                 for (JsonElement a : dados.getAsJsonArray("enderecos")) {
@@ -180,6 +188,8 @@ final class ReregistrationRoutes {
             }
             proof.addProperty("DataRealizacao", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
             member.addProperty("temProvadeVida", false);
+            member.addProperty("codigoMensagem", 6);
+            member.addProperty("mensagem", "");
             return noBody(200);
         });
 
@@ -283,9 +293,13 @@ final class ReregistrationRoutes {
     private static JsonObject member(JsonObject area, FundApiServer.Request r) {
         String asked = r.queryParam("idfrg");
         String idfrg = r.user.get("idfrg").getAsString();
-        if (asked != null && !asked.equals(idfrg)) return null;
         JsonElement member = area.get(idfrg);
-        return member != null && member.isJsonObject() ? member.getAsJsonObject() : null;
+        if (member == null || !member.isJsonObject()) return null;
+        boolean ownPerson = false;
+        for (JsonElement p : member.getAsJsonObject().getAsJsonArray("pessoas")) {
+            ownPerson |= string(p.getAsJsonObject(), "Idfrg").equals(asked);
+        }
+        return asked == null || asked.equals(idfrg) || ownPerson ? member.getAsJsonObject() : null;
     }
 
     private static JsonObject personById(JsonObject member, String id) {

@@ -79,7 +79,8 @@ class DocumentsAndProofOfLifeTest {
 
     @Test
     fun proofOfLifeJudgesTheSelfieDocumentAndSelfieWithDocumentThenFinishes() {
-        val activity = ReregistrationSteps.open("654321", "senha456")
+        val main = TestApp.loginToHome("654321", "senha456")
+        val activity = ReregistrationSteps.openFromHome(main)
         activity.step(R.id.proofLife01Fragment, R.id.proofLifeFaceFragment)
 
         area().getAsJsonObject("regrasFoto").addProperty("tamanhoMinimo", 100000000)
@@ -101,7 +102,8 @@ class DocumentsAndProofOfLifeTest {
         assertEquals("93.2", proof.get("PercentualComparacaoDoc").asString)
         assertEquals("91.8", proof.get("PercentualComparacaoPessoaDoc").asString)
         assertTrue(proof.get("DataRealizacao").asString.isNotEmpty())
-        assertEquals(false, area().getAsJsonObject("654321").get("temProvadeVida").asBoolean)
+        activity.finish()
+        ReregistrationSteps.openFromHome(main).at(R.id.reregistrationStartFragment)
     }
 
     @Test

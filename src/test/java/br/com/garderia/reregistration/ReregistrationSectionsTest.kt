@@ -66,7 +66,10 @@ class ReregistrationSectionsTest {
 
         step1.text(R.id.et_mother_name, "Ana Maria Silva")
         step1.choose(R.id.spinner_civil_status, "Viúvo(a)")
-        activity.step(R.id.personalData01Fragment, R.id.personalData02Fragment)
+        val step2 = activity.step(R.id.personalData01Fragment, R.id.personalData02Fragment)
+        step2.choose(R.id.spinner_nacionality, "PORTUGUESA")
+        assertTrue(AndroidHost.waitFor({ step2.requireView().findViewById<View>(R.id.til_external_naturalness).visibility == View.VISIBLE }, 5000))
+        step2.text(R.id.et_external_naturalness, "LISBOA")
         activity.step(R.id.personalData02Fragment, R.id.personalData03Fragment)
             .text(R.id.et_number, "554433221")
         activity.step(R.id.personalData03Fragment, R.id.personalData04Fragment)
@@ -76,6 +79,8 @@ class ReregistrationSectionsTest {
 
         assertEquals("Ana Maria Silva", maria("dadosPessoais").get("NomeMae").asString)
         assertEquals(4, maria("dadosPessoais").get("CodigoEstadoCivil").asInt)
+        assertEquals("XX", maria("dadosPessoais").get("UfNaturalidade").asString)
+        assertEquals("LISBOA", maria("dadosPessoais").get("Naturalidade").asString)
         assertEquals("554433221", maria("dadosPessoais").get("IdentidadeRG").asString)
         assertEquals(2, maria("dadosPessoais").get("CodigoEscolaridade").asInt)
         assertEquals("S", status("StatusDadosPessoais"))
@@ -137,6 +142,11 @@ class ReregistrationSectionsTest {
     fun contactListFormsOfferTheStoredAddressPhonesAndEmails() {
         server.state().getAsJsonObject("reregistration").getAsJsonObject("123456")
             .getAsJsonArray("pessoas")[0].asJsonObject.addProperty("EnderecoFlag", false)
+        val dados = server.state().getAsJsonObject("reregistration").getAsJsonObject("123456").getAsJsonObject("dados").getAsJsonObject("123456")
+        val withoutLandline = dados.getAsJsonArray("enderecos")[0].asJsonObject.deepCopy()
+        withoutLandline.addProperty("Endereco", "Rua Harmonia")
+        withoutLandline.addProperty("Telefone", "")
+        dados.add("enderecos", com.google.gson.JsonArray().apply { add(withoutLandline); addAll(dados.getAsJsonArray("enderecos")) })
         val activity = holderOf("Maria Silva")
         activity.section("Contatos")
         val addresses = activity.at(R.id.contactAddressListFragment).requireView().findViewById<RecyclerView>(R.id.rv_contact_item)
@@ -149,7 +159,8 @@ class ReregistrationSectionsTest {
         activity.step(R.id.contactEmailFragment, R.id.holderMainFragment)
 
         assertEquals("998877665", maria("contatos").get("Celular").asString)
-        assertEquals("Avenida Paulista", maria("contatos").get("Endereco").asString)
+        assertEquals("Rua Harmonia", maria("contatos").get("Endereco").asString)
+        assertEquals("32345678", maria("contatos").get("Telefone").asString)
         assertEquals("maria.silva@example.com", maria("contatos").get("Email").asString)
     }
 
@@ -164,8 +175,8 @@ class ReregistrationSectionsTest {
     }
 
     @Test
-    fun fatcaAnswersAreKeptAcrossItsStepsAndSaved() {
-        val activity = holderOf("Maria Silva")
+    fun aDependantsFatcaAnswersAreKeptAcrossItsStepsAndSaved() {
+        val activity = holderOf("Ana Silva")
         activity.section("FATCA")
         activity.step(R.id.facta01Fragment, R.id.facta02Fragment).choose(R.id.spinner_facta_question_1, "SIM")
         activity.step(R.id.facta02Fragment, R.id.facta03Fragment)
@@ -176,20 +187,28 @@ class ReregistrationSectionsTest {
         last.text(R.id.et_nif, "PT123456789")
         activity.step(R.id.facta05Fragment, R.id.holderMainFragment)
 
-        val fatca = maria("fatca")
+        val ana = server.state().getAsJsonObject("reregistration").getAsJsonObject("123456")
+        val fatca = ana.getAsJsonObject("dados").getAsJsonObject("123458").getAsJsonObject("fatca")
         assertEquals("S", fatca.getAsJsonArray("respostas")[0].asJsonObject.get("resposta").asString)
         assertEquals("PT123456789", fatca.get("NIF").asString)
-        assertEquals("S", status("StatusFATCA"))
+        assertEquals("S", ana.getAsJsonArray("pessoas")[2].asJsonObject.get("StatusFATCA").asString)
     }
 
     @Test
     fun otherDataIsSaved() {
         val activity = holderOf("Maria Silva")
         activity.section("Outros")
-        activity.step(R.id.others01Fragment, R.id.others02Fragment).choose(R.id.spinner_relationship, "Filho(a)")
+        val others = activity.step(R.id.others01Fragment, R.id.others02Fragment)
+        val situations = { others.requireView().findViewById<android.widget.Spinner>(R.id.spinner_dependent_situacion).adapter.count }
+        others.choose(R.id.spinner_relationship, "Pai/Mãe")
+        assertTrue(AndroidHost.waitFor({ situations() == 2 }, 5000))
+        others.choose(R.id.spinner_relationship, "Filho(a)")
+        assertTrue(AndroidHost.waitFor({ situations() == 3 }, 5000))
+        others.choose(R.id.spinner_dependent_situacion, "Universitário")
         activity.screen().click(R.id.cb_ir_dependent)
         activity.step(R.id.others02Fragment, R.id.holderMainFragment)
-        assertEquals(2, maria("outros").get("codigoParentesco").asInt)
+        assertEquals(3, maria("outros").get("codigoParentesco").asInt)
+        assertEquals(2, maria("outros").get("codigoSituacao").asInt)
         assertEquals("S", maria("outros").get("IR").asString)
         assertEquals("S", status("StatusOutros"))
     }

@@ -70,7 +70,7 @@ class ReregistrationStatusTest {
         assertTrue(AndroidHost.waitFor({ row(list, "Carlos Silva") != null }, 5000))
 
         participants.click(R.id.btn_finish_reregistration)
-        assertEquals("Conclua o cadastro de: Maria Silva, Carlos Silva.", dialogText())
+        assertEquals("Conclua o cadastro de: Maria Silva, Carlos Silva, Ana Silva.", dialogText())
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
 
         row(list, "Carlos Silva")!!.findViewById<android.view.View>(R.id.clParticipant).performClick()

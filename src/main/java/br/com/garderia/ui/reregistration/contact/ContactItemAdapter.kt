@@ -32,11 +32,10 @@ class ContactItemAdapter(val context: Context, val contactItemList: ArrayList<Co
         // Single selection: check this item and uncheck all the others
         holder.itemView.findViewById<RadioButton>(R.id.rb_item).setOnClickListener {
             contactItemList[position].isChecked = true
-            contactItemList.filter {
-                // Items are matched by their own index field against the adapter position, so
-                // index must equal the item's place in the list or more than one item can stay
-                // checked.
-                it.index != position
+            // Items are matched by their place in the list, as their index field keeps the
+            // position of the stored entry they came from.
+            contactItemList.filterIndexed { itemPosition, _ ->
+                itemPosition != position
             }.forEach {
                 it.isChecked = false
             }
