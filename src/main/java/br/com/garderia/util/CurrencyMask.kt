@@ -37,6 +37,7 @@ class CurrencyMask(private val campo: EditText?) : TextWatcher {
             // was typed.
             campo.setSelection(campo.text.length)
         } catch (e: NumberFormatException) {
+            isUpdating = false
             e.printStackTrace()
         }
 

@@ -27,6 +27,7 @@ class RefundTypeStep02ViewModel @Inject constructor(val repository: RefundTypeSt
         refundTypesStep02View?.showLoading()
         repository.fetchRefundTypeList({
             typesList = it.data!!
+            refundTypesStep02View?.hideLoading()
             refundTypesStep02View?.fetchRefundTypeList(typesList)
         }, {
             refundTypesStep02View?.hideLoading()

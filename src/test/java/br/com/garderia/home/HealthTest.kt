@@ -86,4 +86,16 @@ class HealthTest {
         view.findViewById<View>(R.id.cvDentalBalanceHealthMenu).performClick()
         assertTrue(TestApp.next() is DentalBalanceActivity)
     }
+
+    @Test
+    fun memberWithoutTheDentalCoPaymentAndDebitFlagsSeesNoneOfTheirCards() {
+        val features = server.state().getAsJsonArray("users")[1].asJsonObject.getAsJsonArray("features")
+        features.remove(features.first { it.asJsonObject.get("featureName").asString == "Consulta Débito" })
+        val main = TestApp.loginToHome("654321", "senha456")
+        val health = openTab(main, R.id.menu_saude, "healthFragment").requireView()
+        assertEquals(View.GONE, health.findViewById<View>(R.id.cvDentalBalanceHealthMenu).visibility)
+        assertEquals(View.GONE, health.findViewById<View>(R.id.cvCoparticipationBalanceHealthMenu).visibility)
+        val service = openTab(main, R.id.menu_atendimento, "customServiceFragment").requireView()
+        assertEquals(View.GONE, service.findViewById<View>(R.id.cardviewDebitsConsultation).visibility)
+    }
 }

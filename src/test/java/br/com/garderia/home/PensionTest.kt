@@ -11,6 +11,7 @@ import br.com.garderia.stub.AndroidHost
 import br.com.garderia.stub.FundApiServer
 import br.com.garderia.ui.planDetails.PlanDetailsActiveActivity
 import br.com.garderia.ui.planDetails.PlanDetailsRetiredActivity
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PensionTest {
@@ -45,6 +47,16 @@ class PensionTest {
         tab.findViewById<View>(R.id.clContainerOpenPlanRetired).performClick()
         val plan = TestApp.next() as PlanDetailsRetiredActivity
         assertEquals("01/07/2022", text(plan, R.id.tvDataAposentadoriaSubLabelR))
+    }
+
+    @Test
+    fun retiredPlanCardOpensItsScreenWhenTheMemberHasNoPlan() {
+        server.state().getAsJsonObject("home").getAsJsonObject("123456").add("planInfo", JsonArray())
+        val tab = openTab(TestApp.loginToHome(), R.id.menu_previdencia, "paycheckFragment").requireView()
+        assertTrue(AndroidHost.waitFor({ ShadowToast.getTextOfLatestToast() == "Plano não encontrado" }, 5000))
+        tab.findViewById<View>(R.id.clContainerOpenPlanRetired).performClick()
+        val plan = TestApp.next() as PlanDetailsRetiredActivity
+        assertEquals("--", text(plan, R.id.tvDataAposentadoriaSubLabelR))
     }
 
     @Test

@@ -57,6 +57,7 @@ class RefundRequestTest {
         val step02 = TestApp.next() as RefundTypeStep02Activity
         val types = step02.findViewById<RecyclerView>(R.id.recyclerViewRefundType)
         assertTrue(AndroidHost.waitFor({ RefundSteps.row(types, "Fisioterapia") != null }, 5000))
+        assertEquals(View.GONE, step02.findViewById<View>(R.id.progressBarRefundTypeStep02).visibility)
         RefundSteps.row(types, "Fisioterapia")!!.performClick()
         step02.findViewById<View>(R.id.tvContinue).performClick()
 

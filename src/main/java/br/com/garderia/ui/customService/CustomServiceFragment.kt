@@ -79,6 +79,7 @@ class CustomServiceFragment : Fragment(), Injectable, CustomServiceView, Seriali
         onPreviousScreen()
         openUserProfile()
         initView()
+        showUserFeatures()
         onClickPopMenu()
         open2ViaBoletos()
     }

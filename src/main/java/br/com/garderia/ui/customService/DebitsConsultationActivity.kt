@@ -45,6 +45,7 @@ class DebitsConsultationActivity : DaggerAppCompatActivity(), DebitsConsultation
         onPreviousScreen()
         openUserProfile()
         initView()
+        showUserFeatures()
         open2ViaBoletos()
     }
 

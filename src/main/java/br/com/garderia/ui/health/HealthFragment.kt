@@ -91,6 +91,7 @@ class HealthFragment : Fragment(), Injectable, HealthView,
         openNotifications()
         openCoparticipationDetail()
         initView()
+        showUserFeatures()
         onClickPopMenu()
         setupSaldoMedicamentoCard()
         setupSaldoOdontologicoCard()

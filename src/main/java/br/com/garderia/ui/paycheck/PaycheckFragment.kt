@@ -69,8 +69,8 @@ class PaycheckFragment : Fragment(), Injectable, PaycheckView {
         showPlanDetailsCard()
         onClickPopMenu()
         configureCards()
-        // An empty list installs the fallback click handler that opens the plan screen with no
-        // extra; fetchPlanDetailsRetired later replaces it once data arrives.
+        // An empty list installs the fallback click handler that opens the plan screen with the
+        // empty list; fetchPlanDetailsRetired later replaces it once data arrives.
         openPlanDetails(ArrayList())
     }
 
@@ -188,6 +188,7 @@ class PaycheckFragment : Fragment(), Injectable, PaycheckView {
         } else {
             requireView().clContainerOpenPlanRetired.setOnClickListener {
                 val intent = Intent(context, PlanDetailsRetiredActivity::class.java)
+                intent.putExtra("plan_details", planDetails as Serializable)
                 startActivity(intent)
             }
         }
