@@ -21,6 +21,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,11 +32,14 @@ public final class AndroidHost {
 
     private AndroidHost() {}
 
-    /** Runs the main looper until the condition holds or the time runs out; true if it held. */
+    /**
+     * Runs the main looper, its clock going on with real time as a device's would (so that delayed work such as
+     * the image loader's results arrives), until the condition holds or the time runs out; true if it held.
+     */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);

@@ -70,6 +70,8 @@ class ProfileTest {
         assertEquals(1, photos.size())
         val imageHash = photos.keySet().first()
         assertEquals("image/jpeg", photos[imageHash].asJsonObject["contentType"].asString)
+        // sent as the compressed copy, not the picked original
+        assertTrue(photos[imageHash].asJsonObject["fileName"].asString.startsWith("foto_"))
         val thumbnail = server.state().getAsJsonArray("users")[0].asJsonObject["thumbnail"].asString
         assertTrue(thumbnail.endsWith("/Users/Photo/$imageHash"))
         assertTrue(URL(thumbnail).readBytes().isNotEmpty())
