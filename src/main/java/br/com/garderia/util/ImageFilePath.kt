@@ -105,14 +105,15 @@ object ImageFilePath {
         return null
     }
 
+    /** The first row's value of the column (the file path by default), or null. */
     @Suppress("DEPRECATION")
     private fun getDataColumn(
         context: Context,
         uri: Uri,
         selection: String?,
-        selectionArgs: Array<String>?
+        selectionArgs: Array<String>?,
+        column: String = MediaStore.MediaColumns.DATA
     ): String? {
-        val column = MediaStore.MediaColumns.DATA
         var cursor: Cursor? = null
         try {
             cursor = context.contentResolver.query(uri, arrayOf(column), selection, selectionArgs, null)
@@ -136,7 +137,7 @@ object ImageFilePath {
             if (!directory.exists()) {
                 directory.mkdirs()
             }
-            val name = displayName(context, uri) ?: "image.jpg"
+            val name = getDataColumn(context, uri, null, null, OpenableColumns.DISPLAY_NAME) ?: "image.jpg"
             val safeName = name.replace(Regex("[^A-Za-z0-9._-]"), "_")
             val target = File(directory, "${System.currentTimeMillis()}_$safeName")
 
@@ -150,25 +151,5 @@ object ImageFilePath {
         } catch (e: Exception) {
             null
         }
-    }
-
-    private fun displayName(context: Context, uri: Uri): String? {
-        var cursor: Cursor? = null
-        try {
-            cursor = context.contentResolver.query(
-                uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null
-            )
-            if (cursor != null && cursor.moveToFirst()) {
-                val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                if (index >= 0) {
-                    return cursor.getString(index)
-                }
-            }
-        } catch (e: Exception) {
-            return null
-        } finally {
-            cursor?.close()
-        }
-        return null
     }
 }
