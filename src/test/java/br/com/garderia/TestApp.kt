@@ -42,21 +42,25 @@ object TestApp {
         return next()
     }
 
-    /** The card showing the name, with the whole grid laid out as on a tall screen. */
-    private fun homeCard(main: MainActivity, name: String): View? {
-        val grid = main.findViewById<RecyclerView>(R.id.recyclerViewHomeLogged)
-        val count = grid.adapter?.itemCount ?: return null
-        if (grid.childCount < count) {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    /** The card showing the name. */
+    private fun homeCard(main: MainActivity, name: String): View? =
+        rows(main.findViewById(R.id.recyclerViewHomeLogged)).firstOrNull { texts(it).contains(name) }
+
+    /** The list's rows, the whole list laid out as on a tall screen when not all of them are yet. */
+    fun rows(list: RecyclerView): List<View> {
+        if (list.adapter == null) return emptyList()
+        if (list.childCount < list.adapter!!.itemCount) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            grid.layout(0, 0, 1080, 4000)
+            list.layout(0, 0, 1080, 4000)
         }
-        return (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { shows(it, name) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
+    /** Every text under the view, in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

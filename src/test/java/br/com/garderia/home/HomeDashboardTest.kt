@@ -10,7 +10,7 @@ import br.com.garderia.TestApp
 import br.com.garderia.home.HomeSteps.row
 import br.com.garderia.home.HomeSteps.rows
 import br.com.garderia.home.HomeSteps.text
-import br.com.garderia.home.HomeSteps.texts
+import br.com.garderia.TestApp.texts
 import br.com.garderia.stub.AndroidHost
 import br.com.garderia.stub.FundApiServer
 import br.com.garderia.ui.benefitSimulator.BenefitSimulatorNavActivity

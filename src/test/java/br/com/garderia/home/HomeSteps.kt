@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
+import br.com.garderia.TestApp
 import br.com.garderia.stub.AndroidHost
 import br.com.garderia.ui.common.MainActivity
 
@@ -34,17 +35,7 @@ object HomeSteps {
 
     /** The row of the list that shows text somewhere in it. */
     fun row(list: RecyclerView, count: Int, text: String): View =
-        rows(list, count).firstOrNull { texts(it).contains(text) } ?: throw AssertionError("no row '$text'")
-
-    fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun collect(v: View) {
-            if (v is TextView) out.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(view)
-        return out
-    }
+        rows(list, count).firstOrNull { TestApp.texts(it).contains(text) } ?: throw AssertionError("no row '$text'")
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 

@@ -73,7 +73,7 @@ class RefundListTest {
         RefundSteps.row(list, "RB2024110001")!!.findViewById<View>(R.id.refundListItemContainer).performClick()
         val detail = TestApp.next() as RefundDetailActivity
         val row = RefundSteps.row(detail.findViewById(R.id.reclyclerViewRefundDetail), "Clínica Vida Saudável")!!
-        assertTrue(RefundSteps.texts(row).containsAll(listOf("R$ 350,00", "R$ 280,00", "Maria Silva")))
+        assertTrue(TestApp.texts(row).containsAll(listOf("R$ 350,00", "R$ 280,00", "Maria Silva")))
     }
 
     @Test
@@ -83,7 +83,7 @@ class RefundListTest {
         search(refunds, "rb2024110002")
         val detail = TestApp.next() as RefundDetailActivity
         val row = RefundSteps.row(detail.findViewById(R.id.reclyclerViewRefundDetail), "RB2024110002")!!
-        assertTrue(RefundSteps.texts(row).containsAll(listOf("Laboratório Central", "Recibo ilegível")))
+        assertTrue(TestApp.texts(row).containsAll(listOf("Laboratório Central", "Recibo ilegível")))
 
         search(refunds, "XX999")
         assertTrue(AndroidHost.waitFor({ ShadowToast.getTextOfLatestToast() == "Protocolo XX999 não encontrado" }, 5000))
@@ -99,13 +99,13 @@ class RefundListTest {
         val arms = TestApp.next() as ArmActivity
         val list = arms.findViewById<RecyclerView>(R.id.listMedicaments)
         assertTrue(AndroidHost.waitFor({ RefundSteps.row(list, "ARM-2024-0501") != null }, 5000))
-        assertTrue(RefundSteps.texts(RefundSteps.row(list, "ARM-2024-0501")!!).containsAll(listOf("Maria Silva", "Emissão - 05/09/2024")))
+        assertTrue(TestApp.texts(RefundSteps.row(list, "ARM-2024-0501")!!).containsAll(listOf("Maria Silva", "Emissão - 05/09/2024")))
         RefundSteps.row(list, "ARM-2024-0501")!!.performClick()
 
         val detail = TestApp.next() as ArmDetailActivity
         assertEquals("ARM-2024-0501", detail.findViewById<TextView>(R.id.txtArm).text.toString())
         val medicaments = detail.findViewById<RecyclerView>(R.id.listMedicaments)
-        assertTrue(RefundSteps.texts(RefundSteps.row(medicaments, "Insulina NPH 100UI/ml")!!).contains("Validade: 05/03/2027"))
+        assertTrue(TestApp.texts(RefundSteps.row(medicaments, "Insulina NPH 100UI/ml")!!).contains("Validade: 05/03/2027"))
     }
 
     @Test

@@ -111,7 +111,7 @@ class RefundRequestTest {
         val code = toast.substringAfter(": ")
         val list = listed.findViewById<RecyclerView>(R.id.recyclerViewRefund)
         assertTrue(AndroidHost.waitFor({ RefundSteps.row(list, code) != null }, 5000))
-        assertTrue(RefundSteps.texts(RefundSteps.row(list, code)!!).contains("Em análise"))
+        assertTrue(TestApp.texts(RefundSteps.row(list, code)!!).contains("Em análise"))
     }
 
     @Test
@@ -160,7 +160,7 @@ class RefundRequestTest {
         next.performClick()
         assertEquals(fillIn, ShadowToast.getTextOfLatestToast())
         val uploads = select.findViewById<RecyclerView>(R.id.recyclerViewUploadReceipt)
-        RefundSteps.pickImage(select, RefundSteps.rows(uploads)[0].findViewById(R.id.ivAttachReceiptFromGallery), "receita")
+        RefundSteps.pickImage(select, TestApp.rows(uploads)[0].findViewById(R.id.ivAttachReceiptFromGallery), "receita")
         assertTrue(AndroidHost.waitFor({ uploads.adapter!!.itemCount == 2 }, 5000))
         next.performClick()
         assertTrue(select.isFinishing)
@@ -172,7 +172,7 @@ class RefundRequestTest {
         assertEquals(View.VISIBLE, finish.visibility)
         finish.performClick()
         val review = RefundSteps.row(beneficiaries.get().findViewById(R.id.recyclerViewBeneficiaryVerify), "Maria Silva")!!
-        assertTrue(RefundSteps.texts(review).containsAll(listOf("Insulina NPH 100UI/ml", "Qtde: 2", "Valor: R$ 75,00")))
+        assertTrue(TestApp.texts(review).containsAll(listOf("Insulina NPH 100UI/ml", "Qtde: 2", "Valor: R$ 75,00")))
         finish.performClick()
 
         assertTrue(AndroidHost.next(5000) is RefundActivity)

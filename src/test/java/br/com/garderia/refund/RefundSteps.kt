@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
 import br.com.garderia.TestApp
@@ -44,23 +42,7 @@ object RefundSteps {
     }
 
     /** The row of the list that shows the text (laying the list out when it has not been yet). */
-    fun row(list: RecyclerView, text: String): View? = rows(list).firstOrNull { texts(it).contains(text) }
-
-    fun rows(list: RecyclerView): List<View> {
-        if (list.adapter == null) return emptyList()
-        if (list.childCount < list.adapter!!.itemCount) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-        }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun row(list: RecyclerView, text: String): View? = TestApp.rows(list).firstOrNull { TestApp.texts(it).contains(text) }
 
     /** Taps the attach view and answers the gallery pick it starts with a small image file. */
     fun pickImage(activity: Activity, attach: View, name: String) {

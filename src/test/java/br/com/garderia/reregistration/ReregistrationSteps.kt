@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.garderia.R
 import br.com.garderia.TestApp
+import br.com.garderia.TestApp.texts
 import br.com.garderia.stub.AndroidHost
 import br.com.garderia.ui.common.MainActivity
 import br.com.garderia.ui.reregistration.ReregistrationActivity
@@ -56,12 +57,6 @@ object ReregistrationSteps {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
         return list
-    }
-
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The message of the dialog now showing (the loading dialog has none), trimmed. */
