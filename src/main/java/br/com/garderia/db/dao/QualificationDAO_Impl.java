@@ -31,9 +31,9 @@ public final class QualificationDAO_Impl implements QualificationDAO {
     this.__insertionAdapterOfQualificationEntity = new EntityInsertionAdapter<QualificationEntity>(__db) {
       @Override
       public String createQuery() {
-        // With OR ABORT, a row that breaks a table constraint fails the statement, and the
-        // exception leaves the enclosing transaction without being marked successful.
-        return "INSERT OR ABORT INTO `qualification` (`type`,`initial`,`description`) VALUES (?,?,?)";
+        // With OR REPLACE, a row whose key already exists replaces the stored row instead of
+        // failing the statement.
+        return "INSERT OR REPLACE INTO `qualification` (`type`,`initial`,`description`) VALUES (?,?,?)";
       }
 
       @Override
