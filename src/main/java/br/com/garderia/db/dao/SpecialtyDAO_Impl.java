@@ -31,9 +31,8 @@ public final class SpecialtyDAO_Impl implements SpecialtyDAO {
     this.__insertionAdapterOfSpecialtyEntity = new EntityInsertionAdapter<SpecialtyEntity>(__db) {
       @Override
       public String createQuery() {
-        // If an insert breaks a constraint, the statement aborts and the transaction ends without
-        // committing.
-        return "INSERT OR ABORT INTO `specialty` (`id`,`name`) VALUES (?,?)";
+        // If a row with the same id is already stored, it is replaced by the inserted one.
+        return "INSERT OR REPLACE INTO `specialty` (`id`,`name`) VALUES (?,?)";
       }
 
       @Override
