@@ -211,7 +211,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(IncomeTypeViewModel::class)
-    abstract fun bindIncomeTypeViewModel(incomeTypeViewModel: IncomeTypeViewModel): IncomeTypeViewModel
+    abstract fun bindIncomeTypeViewModel(incomeTypeViewModel: IncomeTypeViewModel): ViewModel
 
     @Binds
     @IntoMap
