@@ -31,16 +31,16 @@ class ArmRepository @Inject constructor(
                             // Extract the "message" field from the JSON error body
                             val error = response.errorBody()!!.string()
                             // For a body like {"message":"Erro"} this passes Erro; a body without
-                            // that prefix throws IndexOutOfBounds here.
-                            failure.invoke(error.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                            // that prefix is passed as it is.
+                            failure.invoke(error.substringAfter("{\"message\":\"").substringBefore("\"}").trim())
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<List<ArmResponse>>, t: Throwable) {
-                // Throws if the Throwable carries no message.
-                failure.invoke(t.message!!)
+                // Falls back to the Throwable's description if it carries no message.
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
