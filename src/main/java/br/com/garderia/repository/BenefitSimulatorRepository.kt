@@ -46,7 +46,7 @@ class BenefitSimulatorRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ConsultaDadosResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
