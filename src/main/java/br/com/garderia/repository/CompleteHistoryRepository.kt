@@ -18,8 +18,7 @@ class CompleteHistoryRepository @Inject constructor(
     val unathorizedRepository: UnathorizedSimulatorRepository) {
 
     /**
-     * Exactly one callback runs, except on 401 or an error body without a "message" field, where
-     * none runs.
+     * Exactly one callback runs, except on 401, where none runs.
      */
     fun fetchCompleteHistoryList(
         success: (Resource<ProfitabilityHistory>) -> Unit,
@@ -38,9 +37,9 @@ class CompleteHistoryRepository @Inject constructor(
                             // For {"message":"Erro"} the split gives two parts, the second
                             // starting with Erro; with no match there is one part.
                             val splitedError = error.split("{\"message\":\"".trim())
-                            // When the prefix is missing, failure is never called, so callers
-                            // waiting on a result get nothing.
+                            // When the prefix is missing, failure gets the raw error body.
                             if(splitedError.size > 1)failure(splitedError[1].split("\"}")[0].trim())
+                            else failure(error)
                         }
                     }
                 }
@@ -54,8 +53,8 @@ class CompleteHistoryRepository @Inject constructor(
 
 
     /**
-     * Same error handling as fetchCompleteHistoryList, including the silent case for bodies with
-     * no "message" field.
+     * Same error handling as fetchCompleteHistoryList, including the raw body fallback for bodies
+     * with no "message" field.
      */
     fun fetchCompleteHistoryQuotaList(
         success: (Resource<List<CompleteHistoryQuota>>) -> Unit,
@@ -75,6 +74,7 @@ class CompleteHistoryRepository @Inject constructor(
                             // Only the text up to the first "} closing is kept, so a message
                             // containing that sequence is cut short.
                             if(splitedError.size > 1)failure(splitedError[1].split("\"}")[0].trim())
+                            else failure(error)
                         }
                     }
                 }
