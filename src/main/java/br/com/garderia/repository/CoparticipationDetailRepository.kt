@@ -40,8 +40,8 @@ class CoparticipationDetailRepository @Inject constructor(
                             // Extract the "message" field from the JSON error body
                             val error = response.errorBody()!!.string()
                             // Takes the text between {"message":" and the next "}; a body without
-                            // that prefix throws.
-                            failure(error.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                            // that prefix falls back to the whole body text.
+                            failure((error.split("{\"message\":\"".trim()).getOrNull(1) ?: error).split("\"}")[0].trim())
                         }
                   }
               }
