@@ -37,8 +37,8 @@ class CoparticipationRepository @Inject constructor(
                                 // Extract the "message" field from the JSON error body
                                 val error = response.errorBody()!!.string()
                                 // For {"message":"Erro"} failure gets Erro; other error formats
-                                // throw out of this callback.
-                                failure(error.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                                // pass the body text to failure.
+                                failure(error.split("{\"message\":\"".trim()).getOrElse(1) { error }.split("\"}")[0].trim())
                             }
                         }
                     }
