@@ -21,7 +21,7 @@ class CustomServiceRepository @Inject constructor(
                             failure: (String)-> Unit){
         gardeRiaService.getUserDebts().enqueue(object: Callback<List<Debit>>{
             override fun onFailure(call: Call<List<Debit>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<List<Debit>>, response: Response<List<Debit>>) {
@@ -33,8 +33,8 @@ class CustomServiceRepository @Inject constructor(
                 }
                 else{
                     // Takes the text between {"message":" and "}; if the body lacks that prefix,
-                    // index 1 is out of range and this throws.
-                    val errorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0]
+                    // the HTTP status message is used instead.
+                    val errorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim()).getOrNull(1)?.split("\"}")?.get(0) ?: response.message()
                     failure(errorMessage.trim())
                 }
             }
