@@ -37,7 +37,8 @@ class DebitDetailRepository @Inject constructor(
                 else{
                     // Error bodies are expected in the shape {"message":"text"}; for that body,
                     // "text" reaches failure.
-                    val errorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0]
+                    val errorBody = response.errorBody()!!.string()
+                    val errorMessage = errorBody.split("{\"message\":\"".trim()).getOrNull(1)?.split("\"}")?.get(0) ?: errorBody
                     failure(errorMessage.trim())
                 }
             }
