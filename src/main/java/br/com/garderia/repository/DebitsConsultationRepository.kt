@@ -33,9 +33,9 @@ class DebitsConsultationRepository @Inject constructor(
                 }
                 else{
                     // Extracts the message value from a {"message":"..."} body; another shape
-                    // throws IndexOutOfBoundsException.
-                    val errorMessage = response!!.errorBody()!!.string().split("{\"message\":\"".trim())[1]
-                        .split("\"}")[0]
+                    // falls back to the HTTP status message.
+                    val errorMessage = response!!.errorBody()!!.string().split("{\"message\":\"".trim()).getOrNull(1)
+                        ?.split("\"}")?.get(0) ?: response.message()
                     failure(errorMessage.trim())
                 }
             }
