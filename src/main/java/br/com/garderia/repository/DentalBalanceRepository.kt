@@ -39,8 +39,8 @@ class DentalBalanceRepository @Inject constructor(
                 else{
                     // Example: {"message":" Sem saldo "} yields "Sem saldo" after the split and
                     // trim.
-                    val errorMessage = response!!.errorBody()!!.string().split("{\"message\":\"".trim())[1]
-                        .split("\"}")[0]
+                    val errorMessage = response!!.errorBody()!!.string().split("{\"message\":\"".trim()).getOrNull(1)
+                        ?.split("\"}")?.get(0) ?: response.message()
                     failure(errorMessage.trim())
                 }
             }
