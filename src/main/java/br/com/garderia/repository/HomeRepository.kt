@@ -37,7 +37,7 @@ class HomeRepository @Inject constructor(
                         // caller gets no callback.
                         code() == 401 -> unauthorizedRepository.unauthorized()
                         // pulls the "message" value out of the JSON error body
-                        else -> failure(errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        else -> failure(errorBody()!!.string().substringAfter("{\"message\":\"").substringBefore("\"}").trim())
                     }
                 }
             }
@@ -68,7 +68,7 @@ class HomeRepository @Inject constructor(
                         // Same 401 rule as above: no callback reaches the caller.
                         code() == 401 -> unauthorizedRepository.unauthorized()
                         // pulls the "message" value out of the JSON error body
-                        else -> failure(errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        else -> failure(errorBody()!!.string().substringAfter("{\"message\":\"").substringBefore("\"}").trim())
                     }
                 }
             }
@@ -90,7 +90,7 @@ class HomeRepository @Inject constructor(
                         isSuccessful -> success(Resource.success(body()))
                         code() == 401 -> unauthorizedRepository.unauthorized()
                         // pulls the "message" value out of the JSON error body
-                        else -> failure(errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        else -> failure(errorBody()!!.string().substringAfter("{\"message\":\"").substringBefore("\"}").trim())
                     }
                 }
             }
