@@ -42,8 +42,8 @@ class IncomeTypeRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<IncomeTypeResponse>, t: Throwable) {
-                // Throws if the Throwable has no message.
-                failure(t.message!!)
+                // Falls back to the Throwable's description if it has no message.
+                failure(t.message ?: t.toString())
             }
 
         })
