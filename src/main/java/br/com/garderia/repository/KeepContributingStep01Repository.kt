@@ -45,8 +45,8 @@ class KeepContributingStep01Repository @Inject constructor(
             }
 
             override fun onFailure(call: Call<CalcContributionResponse>, t: Throwable) {
-                // Throws if the Throwable has no message.
-                failure(t.message!!)
+                // Falls back to the Throwable's text if it has no message.
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -74,7 +74,7 @@ class KeepContributingStep01Repository @Inject constructor(
             }
 
             override fun onFailure(call: Call<CheckEligibilityResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
