@@ -37,8 +37,9 @@ class LoginRepository @Inject constructor(
                         // and parsed from that copy.
                         var errorMessage = response.errorBody()!!.string()
                         // Takes the text after the first {"message":" marker. A body without that
-                        // marker gives a one-element list, and index 1 then throws.
-                        errorMessage = errorMessage.split("{\"message\":\"".trim())[1]
+                        // marker gives a one-element list, and the generic message is used instead.
+                        errorMessage = errorMessage.split("{\"message\":\"".trim())
+                                .getOrElse(1) { "Erro não identificado.\nPor favor, tente novamente mais tarde." }
                         // Cuts at the closing "} to leave only the message text, e.g.
                         // {"message":"Conta bloqueada"} gives Conta bloqueada.
                         errorMessage = errorMessage.split("\"}")[0]
@@ -103,8 +104,8 @@ class LoginRepository @Inject constructor(
                         // after trimming.
                         if (errorBody.contains("\"{\\\"message\\\":\\\"\"", true)) {
                             var errorMessage = errorBody
-                            errorMessage = errorMessage.split("{\"message\":\"".trim())[1]
-                            errorMessage = errorMessage.split("\"}")[0]
+                            errorMessage = errorMessage.split("{\\\"message\\\":\\\"".trim())[1]
+                            errorMessage = errorMessage.split("\\\"}")[0]
                             failure(errorMessage.trim())
                         } else {
                             failure(errorBody.trim())
