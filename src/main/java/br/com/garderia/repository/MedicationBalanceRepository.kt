@@ -27,10 +27,10 @@ class MedicationBalanceRepository @Inject constructor(
                         // failure runs.
                         unauthorizedRepository.unauthorized()
                     } else {
-                        // Assumes a {"message":"..."} body. Any other shape makes the [1] index
-                        // below throw.
+                        // Assumes a {"message":"..."} body. Any other shape is passed on
+                        // as the raw body text.
                         var errorMessage = response.errorBody()!!.string()
-                        errorMessage = errorMessage.split("{\"message\":\"".trim())[1]
+                        errorMessage = errorMessage.split("{\"message\":\"".trim()).getOrElse(1) { errorMessage }
                         errorMessage = errorMessage.split("\"}")[0]
                         failure(errorMessage.trim())
                     }
