@@ -25,9 +25,9 @@ class MembershipCardRepository @Inject constructor(
                         unauthorizedRepository.unauthorized()
                     } else {
                         // The message is cut out of {"message":"..."}. A body without that marker
-                        // throws on the [1] index.
+                        // is passed on whole.
                         var errorMessage = response.errorBody()!!.string()
-                        errorMessage = errorMessage.split("{\"message\":\"".trim())[1]
+                        errorMessage = errorMessage.split("{\"message\":\"".trim()).getOrElse(1) { errorMessage }
                         errorMessage = errorMessage.split("\"}")[0]
                         failure(errorMessage.trim())
                     }
