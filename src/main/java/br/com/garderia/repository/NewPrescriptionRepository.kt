@@ -30,9 +30,9 @@ class NewPrescriptionRepository @Inject constructor(
                         unauthorizedRepository.unauthorized()
                     } else {
                         // The error body is read once and parsed as {"message":"..."}. Any other
-                        // shape throws on the [1] index.
+                        // shape is passed to failure as the raw body text.
                         var errorMessage = response.errorBody()!!.string()
-                        errorMessage = errorMessage.split("{\"message\":\"".trim())[1]
+                        errorMessage = errorMessage.split("{\"message\":\"".trim()).getOrElse(1) { errorMessage }
                         errorMessage = errorMessage.split("\"}")[0]
                         failure(errorMessage.trim())
                     }
@@ -59,7 +59,7 @@ class NewPrescriptionRepository @Inject constructor(
                         unauthorizedRepository.unauthorized()
                     } else {
                         var errorMessage = response.errorBody()!!.string()
-                        errorMessage = errorMessage.split("{\"message\":\"".trim())[1]
+                        errorMessage = errorMessage.split("{\"message\":\"".trim()).getOrElse(1) { errorMessage }
                         errorMessage = errorMessage.split("\"}")[0]
                         failure(errorMessage.trim())
                     }
@@ -87,9 +87,9 @@ class NewPrescriptionRepository @Inject constructor(
                         unauthorizedRepository.unauthorized()
                     } else {
                         // The same {"message":"..."} extraction is used here. A non-matching error
-                        // body throws instead of calling failure.
+                        // body is passed to failure as the raw body text.
                         var errorMessage = response.errorBody()!!.string()
-                        errorMessage = errorMessage.split("{\"message\":\"".trim())[1]
+                        errorMessage = errorMessage.split("{\"message\":\"".trim()).getOrElse(1) { errorMessage }
                         errorMessage = errorMessage.split("\"}")[0]
                         failure(errorMessage.trim())
                     }
