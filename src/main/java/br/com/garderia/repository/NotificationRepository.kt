@@ -32,9 +32,9 @@ class NotificationRepository @Inject constructor(private val gardeRiaService: Ga
                         // must rely on the unauthorized flow.
                         unauthorizedRepository.unauthorized()
                         else
-                    failure((response.errorBody()!!.string()).split("{\"message\":\"".trim())[1].split(
+                    failure((response.errorBody()!!.string()).substringAfter("{\"message\":\"".trim()).substringBefore(
                         "\"}"
-                    )[0].trim())
+                    ).trim())
             }
 
             // Throws if the throwable has no message, so failure is not reached in that case.
@@ -64,9 +64,9 @@ class NotificationRepository @Inject constructor(private val gardeRiaService: Ga
                     if(response.code() == 401)
                         unauthorizedRepository.unauthorized()
                     else
-                        failure((response.errorBody()!!.string()).split("{\"message\":\"".trim())[1].split(
+                        failure((response.errorBody()!!.string()).substringAfter("{\"message\":\"".trim()).substringBefore(
                             "\"}"
-                        )[0].trim())
+                        ).trim())
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) =
