@@ -31,7 +31,7 @@ class PaychekRepository @Inject constructor(private val gardeRiaService: GardeRi
                     if(response.code() == 401)
                         unauthorizedRepository.unauthorized()
                     else
-                    failure((response.errorBody()!!.string()).split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                    failure((response.errorBody()!!.string()).substringAfter("{\"message\":\"".trim()).substringBefore("\"}").trim())
             }
 
             override fun onFailure(call: Call<PaycheckResponse>, t: Throwable) =
