@@ -33,9 +33,9 @@ class PlanDetailsActiveRepository @Inject constructor(private val gardeRiaServic
                             // 404 gets a fixed message because its body is not expected to carry
                             // the {"message":...} shape parsed below.
                             404 -> failure("ERRO 404 : Serviço não encontrado!")
-                            else -> failure((response.errorBody()!!.string()).split("{\"message\":\"".trim())[1].split(
+                            else -> failure((response.errorBody()!!.string()).split("{\"message\":\"".trim()).getOrNull(1)?.split(
                                 "\"}"
-                            )[0].trim())
+                            )?.get(0)?.trim() ?: "ERRO ${response.code()}")
 
                         }
 
