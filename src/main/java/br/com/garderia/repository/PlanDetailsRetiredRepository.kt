@@ -33,7 +33,7 @@ class PlanDetailsRetiredRepository @Inject constructor(
                         // 401 skips both callbacks; the unauthorized flow takes over.
                         unathorizedRepository.unauthorized()
                     else
-                    failure((response.errorBody()!!.string()).split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                    failure((response.errorBody()!!.string()).split("{\"message\":\"".trim()).let { parts -> parts.getOrElse(1) { parts[0] } }.split("\"}")[0].trim())
                 }
 
                 override fun onFailure(call: Call<ArrayList<PlanDetails>>, t: Throwable) {
