@@ -27,7 +27,7 @@ class PrescriptionDetailRepository @Inject constructor(
                         if(response.code() == 401)
                             unauthorizedRepository.unauthorized()
                         else
-                        failure((response.errorBody()!!.string()).split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        failure((response.errorBody()!!.string()).substringAfter("{\"message\":\"".trim()).substringBefore("\"}").trim())
                 }
 
                 override fun onFailure(call: Call<Void>, t: Throwable) {
