@@ -45,7 +45,7 @@ class PrescriptionHistoryRepository @Inject constructor(
                                 // Example: {"message":"Not found"} splits into ["", "Not
                                 // found\"}"], then into ["Not found", ""], giving "Not found".
                                 val cleanText =
-                                    rawResultTest.split(startText)[1].split("\"}")[0].trim()
+                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
 
                                 failure.invoke(cleanText)
                             }
