@@ -39,9 +39,9 @@ class RefundFormRepository @Inject constructor(
                             // Error body is expected as {"message":"..."}; keep only the message text
                             val startText = "{\"message\":\"".trim()
                             // Splitting on the prefix and then on "} keeps only the message;
-                            // missing prefix throws at index 1.
+                            // missing prefix falls back to the whole body.
                             val cleanText =
-                                rawResultTest.split(startText)[1].split("\"}")[0].trim()
+                                rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
 
                             failure.invoke(cleanText)
                         }
