@@ -42,8 +42,8 @@ class RefundRepository @Inject constructor (
                     val errorBody = response.errorBody()!!.string()
                     // Takes the text between {"message":" and the next "} from the error body,
                     // e.g. {"message":"Not found"} gives "Not found"; a body without that prefix
-                    // throws an index exception.
-                    failure.invoke(errorBody.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                    // is passed on trimmed as it is.
+                    failure.invoke(errorBody.split("{\"message\":\"".trim()).getOrNull(1)?.split("\"}")?.get(0)?.trim() ?: errorBody.trim())
                 }
             }
 
@@ -70,7 +70,7 @@ class RefundRepository @Inject constructor (
                         unauthorizedRepository.unauthorized()
                     }else{
                         val errorBody = response.errorBody()!!.string()
-                        failure.invoke(errorBody.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        failure.invoke(errorBody.split("{\"message\":\"".trim()).getOrNull(1)?.split("\"}")?.get(0)?.trim() ?: errorBody.trim())
                     }
                 }
             }
