@@ -34,8 +34,8 @@ class RefundTypeStep02Repository @Inject constructor (
                     }else{
                         val errorBody = response.errorBody()!!.string()
                         // Pulls the message text out of a {"message":"..."} error body; any other
-                        // error shape throws rather than calling failure.
-                        failure.invoke(errorBody.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        // error shape is passed to failure as it is.
+                        failure.invoke(errorBody.substringAfter("{\"message\":\"".trim()).substringBefore("\"}").trim())
                     }
                 }
             }
