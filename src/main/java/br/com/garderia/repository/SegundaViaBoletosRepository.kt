@@ -37,8 +37,8 @@ class SegundaViaBoletosRepository @Inject constructor (
                     }else{
                         val errorBody = response.errorBody()!!.string()
                         // The message is cut out of a {"message":"..."} error body; if the prefix
-                        // is missing, indexing [1] throws inside the callback.
-                        failure.invoke(errorBody.split("{\"message\":\"".trim())[1].split("\"}")[0].trim())
+                        // is missing, the whole body is passed on.
+                        failure.invoke(errorBody.split("{\"message\":\"".trim()).getOrElse(1) { errorBody }.split("\"}")[0].trim())
                     }
                 }
             }
