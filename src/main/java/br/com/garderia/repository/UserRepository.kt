@@ -35,7 +35,7 @@ class UserRepository @Inject constructor(
                     unauthorizedRepository.unauthorized()
                 } else {
                     // Takes the text of the "message" field out of the JSON error body
-                    val unformatErrorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0]
+                    val unformatErrorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim()).getOrElse(1) { response.message() }.split("\"}")[0]
                     failure(unformatErrorMessage.trim())
                 }
             }
@@ -43,7 +43,7 @@ class UserRepository @Inject constructor(
             override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                 // Transport errors, such as no connection or a timeout, arrive here rather than as
                 // an HTTP status.
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -62,7 +62,7 @@ class UserRepository @Inject constructor(
                     unauthorizedRepository.unauthorized()
                 } else {
                     // Takes the text of the "message" field out of the JSON error body
-                    val unformatErrorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0]
+                    val unformatErrorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim()).getOrElse(1) { response.message() }.split("\"}")[0]
                     failure(unformatErrorMessage.trim())
                 }
             }
