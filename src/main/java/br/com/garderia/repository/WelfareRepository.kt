@@ -26,7 +26,8 @@ class WelfareRepository @Inject constructor(
                     unauthorizedRepository.unauthorized()
                 } else {
                     // Takes the text of the "message" field out of the JSON error body
-                    val unformatErrorMessage = response.errorBody()!!.string().split("{\"message\":\"".trim())[1].split("\"}")[0]
+                    val errorBody = response.errorBody()!!.string()
+                    val unformatErrorMessage = errorBody.split("{\"message\":\"".trim()).getOrElse(1) { errorBody }.split("\"}")[0]
                     failure(unformatErrorMessage.trim())
                 }
             }
