@@ -60,8 +60,8 @@ class ReregistrationRepository @Inject constructor(private val recadService: Gar
 
             override fun onFailure(call: Call<PersonIdfrgResponse>, t: Throwable) {
                 // Retrofit's onFailure covers network and conversion errors; a Throwable with a
-                // null message makes this throw instead of calling failure.
-                failure(t.message!!)
+                // null message is reported through its toString().
+                failure(t.message ?: t.toString())
             }
         })
     }
