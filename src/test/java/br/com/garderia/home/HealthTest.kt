@@ -98,4 +98,13 @@ class HealthTest {
         val service = openTab(main, R.id.menu_atendimento, "customServiceFragment").requireView()
         assertEquals(View.GONE, service.findViewById<View>(R.id.cardviewDebitsConsultation).visibility)
     }
+
+    @Test
+    fun switchingTabsLeavesOnlyTheChosenTabInTheMainContainer() {
+        val main = TestApp.loginToHome()
+        openTab(main, R.id.menu_saude, "healthFragment")
+        openTab(main, R.id.menu_atendimento, "customServiceFragment")
+        assertEquals(listOf("customServiceFragment"),
+            main.supportFragmentManager.fragments.filter { it.id == R.id.mainHomeFragment }.map { it.tag })
+    }
 }

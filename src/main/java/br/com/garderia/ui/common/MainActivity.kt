@@ -57,9 +57,8 @@ class MainActivity : DaggerAppCompatActivity(),
 
     private fun openFragment(fragment: Fragment, tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        // Uses add, not replace, so each tab selection stacks a new fragment over the earlier ones
-        // in the same container.
-        transaction.add(R.id.mainHomeFragment, fragment, tag).commit()
+        // Uses replace, so each tab selection swaps out the fragment shown in the container.
+        transaction.replace(R.id.mainHomeFragment, fragment, tag).commit()
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
