@@ -92,9 +92,9 @@ class CoparticipationDetailActivity : DaggerAppCompatActivity(), Coparticipation
         val year: String
         val month: String
 
-        // Both extras must be present, since a missing extra throws on the "!!". An empty string
+        // Both extras must be present and non-empty. A missing or empty string
         // in either one falls back to the current month.
-        if (intent.getStringExtra(MONTH_PARAMETER)?.length!! > 0 && intent.getStringExtra(YEAR_PARAMETER)?.length!! > 0) {
+        if (!intent.getStringExtra(MONTH_PARAMETER).isNullOrEmpty() && !intent.getStringExtra(YEAR_PARAMETER).isNullOrEmpty()) {
             month = intent.getStringExtra(MONTH_PARAMETER)!!
             year = intent.getStringExtra(YEAR_PARAMETER)!!
         }else {
@@ -125,9 +125,9 @@ class CoparticipationDetailActivity : DaggerAppCompatActivity(), Coparticipation
     private fun setReferenceDate() {
         val calendar = Calendar.getInstance()
 
-        // Checks only that the keys are present. A present but empty or non-numeric value fails in
+        // Checks that both values are present and non-empty. A non-numeric value fails in
         // toInt().
-        if (intent.hasExtra(YEAR_PARAMETER) && intent.hasExtra(MONTH_PARAMETER)) {
+        if (!intent.getStringExtra(YEAR_PARAMETER).isNullOrEmpty() && !intent.getStringExtra(MONTH_PARAMETER).isNullOrEmpty()) {
             calendar.set(Calendar.YEAR, intent.getStringExtra(YEAR_PARAMETER)!!.toInt())
             // The extra is 1-based while Calendar.MONTH is zero-based, so "3" becomes 2.
             calendar.set(Calendar.MONTH, intent.getStringExtra(MONTH_PARAMETER)!!.toInt() - 1)
