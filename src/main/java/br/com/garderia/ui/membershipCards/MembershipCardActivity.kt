@@ -79,8 +79,7 @@ class MembershipCardActivity : DaggerAppCompatActivity(), MembershipCardView {
                 // Only the first visible position is shared; with the pager snap this is the card
                 // in view, but it is -1 when no item is laid out.
                 val item = (findViewById<RecyclerView>(R.id.rvMembershipCardLayout01).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                // An empty type skips sharing entirely, but a type other than "0", "1" or "2"
-                // leaves bitMapList empty and the indexing below throws.
+                // An empty type, or a type other than "0", "1" or "2", skips sharing entirely.
                 if (membershipCardsList.isNotEmpty() && membershipCardsList[item].membershipCardType.isNotEmpty()) {
                     // child indexes of the front and back views for each card type
                     when (membershipCardsList[item].membershipCardType) {
@@ -97,6 +96,7 @@ class MembershipCardActivity : DaggerAppCompatActivity(), MembershipCardView {
                             bitMapList.add(5)
                         }
                         else -> {
+                            return
                         }
                     }
 
