@@ -46,13 +46,17 @@ class MembershipCardAdapter(listOfMembershipCards: List<MembershipCard>) : Recyc
 
         val membershipCard = mCards[position]
 
+        holder.itemView.findViewById<ConstraintLayout>(R.id.clBackMembershipCardContainer01).visibility = View.INVISIBLE
+        holder.itemView.findViewById<ConstraintLayout>(R.id.clBackMembershipCardContainer02).visibility = View.INVISIBLE
+        holder.itemView.findViewById<ConstraintLayout>(R.id.clBackMembershipCardContainer03).visibility = View.INVISIBLE
+
         // The type string is parsed again for each branch. A non-numeric value throws
         // NumberFormatException from Integer.parseInt during binding. A number other than 0, 1 or
-        // 2 matches no branch, so the recycled row keeps whatever visibility, listeners and text
-        // it last had.
+        // 2 matches no branch, so the recycled row keeps whatever front visibility, listeners and
+        // text it last had.
         if (Integer.parseInt(membershipCard.membershipCardType) == 0) {
-            // Only the front containers are switched per type here. Each back container's
-            // visibility is left as set by the layout or by earlier clicks on the row.
+            // Only the front containers are switched per type here. Every back container was
+            // hidden above, so each bound row starts on its front face.
             holder.itemView.findViewById<ConstraintLayout>(R.id.clFrontMembershipCardContainer01).visibility = View.VISIBLE
             holder.itemView.findViewById<ConstraintLayout>(R.id.clFrontMembershipCardContainer02).visibility = View.INVISIBLE
             holder.itemView.findViewById<ConstraintLayout>(R.id.clFrontMembershipCardContainer03).visibility = View.INVISIBLE
