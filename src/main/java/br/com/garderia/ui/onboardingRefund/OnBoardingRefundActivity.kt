@@ -100,8 +100,8 @@ class OnBoardingRefundActivity : DaggerAppCompatActivity() {
                 imageView.setImageResource(R.drawable.ic_dot_white_inativo)
             }
             imageView.layoutParams = LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
             // The params were just built as LinearLayout.LayoutParams, a MarginLayoutParams
             // subclass, so the cast holds. The 30 px right margin spaces the dots.
