@@ -18,11 +18,12 @@ class PrescriptionHistoryCategoriesAdapter(
         return categories.size
     }
 
-    // Title and count are set only when some receipt in some month has an image; otherwise a
-    // recycled row keeps its previous text.
+    // Title and count are set for every category, whether or not any receipt has an image.
     override fun onBindViewHolder(viewHolder: PrescriptionHistoryAlbumsViewHolder, position: Int) {
         val category = categories[position]
         val months = category.months
+        viewHolder.itemView.tvCategoryTitle.text = category.name
+        viewHolder.itemView.tvAmountTitle.text = "${category.amount} receitas"
         for (month in months) {
             val receipt = month.receipts
             for (index in receipt) {
