@@ -38,9 +38,11 @@ class PrescriptionHistoryMonthParentAdapter(
         viewHolder.itemView.findViewById<TextView>(R.id.tvMonthYearLabel).text = month.monthYear
         // The grid is rebuilt on every bind, so a recycled row never keeps another month's layout.
         viewHolder.itemView.findViewById<RecyclerView>(R.id.rvMonthListItem).layoutManager = GridLayoutManager(context, 4)
-        // addItemDecoration appends rather than replaces, so each rebind of a recycled row adds
-        // one more spacing decoration to the same RecyclerView.
-        viewHolder.itemView.findViewById<RecyclerView>(R.id.rvMonthListItem).addItemDecoration(GridSpacingItemDecoration(4, 3, false))
+        // addItemDecoration appends rather than replaces, so the spacing decoration is only
+        // added the first time this RecyclerView is bound.
+        if (viewHolder.itemView.findViewById<RecyclerView>(R.id.rvMonthListItem).itemDecorationCount == 0) {
+            viewHolder.itemView.findViewById<RecyclerView>(R.id.rvMonthListItem).addItemDecoration(GridSpacingItemDecoration(4, 3, false))
+        }
         // The child adapter gets this parent so a tapped receipt is routed back through
         // openReceiptDetail.
         viewHolder.itemView.findViewById<RecyclerView>(R.id.rvMonthListItem).adapter = PrescriptionHistoryMonthChildAdapter(month.receipts,this)
