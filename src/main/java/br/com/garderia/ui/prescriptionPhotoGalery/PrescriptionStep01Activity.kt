@@ -83,12 +83,14 @@ class PrescriptionStep01Activity : DaggerAppCompatActivity(), PrescriptionStep01
         if (resultCode == RESULT_OK && requestCode == 1000) {
             val fullPhotoUri: Uri? = data?.data
             if (fullPhotoUri != null) {
-                // The content URI is turned into a file path; the !! below throws if the path
-                // cannot be resolved.
+                // The content URI is turned into a file path; nothing is shown or uploaded if the
+                // path cannot be resolved.
                 val path = ImageFilePath.getPath(this, fullPhotoUri)
-                CameraUtils.setPicUri(fullPhotoUri, path!!, icNewImagePlaceHolder)
+                if (path != null) {
+                    CameraUtils.setPicUri(fullPhotoUri, path, icNewImagePlaceHolder)
 
-                step01ViewModel.uploadImage(this, path)
+                    step01ViewModel.uploadImage(this, path)
+                }
             } else {
                 // No content URI returned: the image came from the camera capture file
                 val photoPath = CameraUtils.getCurrentPhotoPath()
