@@ -2,6 +2,7 @@ package br.com.garderia.ui.refund
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -130,7 +131,9 @@ class RefundAttachFilesActivity : DaggerAppCompatActivity(), RefundAttachFilesVi
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        CameraUtils.onRequestPermissionResult(this, requestCode, grantResults[0], grantResults[1] )
+        CameraUtils.onRequestPermissionResult(this, requestCode,
+                grantResults.getOrElse(0) { PackageManager.PERMISSION_DENIED },
+                grantResults.getOrElse(1) { PackageManager.PERMISSION_DENIED } )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
