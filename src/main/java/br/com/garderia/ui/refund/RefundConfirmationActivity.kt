@@ -118,11 +118,11 @@ class RefundConfirmationActivity : DaggerAppCompatActivity(), RefundConfirmation
     private fun addImage(uri: Uri, imageView: ImageView) {
         imageView.visibility = VISIBLE
         // Images with a content scheme are resolved to a file path first and passed together with
-        // the URI; any other scheme uses the URI path directly. Both paths assert non-null, so an
-        // unresolvable URI throws here.
+        // the URI; any other scheme uses the URI path directly. A content URI that resolves to no
+        // file path is loaded into the view from the URI itself.
         if (uri.scheme.equals("content")) {
             val dat = ImageFilePath.getPath(this, uri)
-            CameraUtils.setPicUri(uri, dat!!, imageView)
+            CameraUtils.setPicUri(uri, dat ?: "", imageView)
         } else {
             CameraUtils.setPicFile(uri.path!!, imageView)
         }
