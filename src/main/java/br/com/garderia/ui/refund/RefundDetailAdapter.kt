@@ -45,9 +45,9 @@ class RefundDetailAdapter(
         viewHolder.itemView.detailRefundedValue.text = refund.refundedValue.getCurrencyFormat()
 
         val returnReason = refund.returnReason
-        // A null return reason throws here; an empty one hides the block, and the else branch is
+        // A null or empty return reason hides the block, and the else branch is
         // needed because recycled views keep the last visibility.
-        if(returnReason!!.isNotEmpty()) {
+        if(!returnReason.isNullOrEmpty()) {
             viewHolder.itemView.returnReasonView.visibility = View.VISIBLE
             viewHolder.itemView.tvReturnReason.text = refund.returnReason
         }
