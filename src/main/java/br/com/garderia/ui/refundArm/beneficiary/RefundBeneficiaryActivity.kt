@@ -258,6 +258,8 @@ class RefundBeneficiaryActivity : DaggerAppCompatActivity(), RefundBeneficiaryVi
                 getString(R.string.selecione_o_participante_ou_conclua)
             // Progress stays at 100 here until the next resume resets it.
             refundStep = 1
+        } else {
+            super.onBackPressed()
         }
     }
 
