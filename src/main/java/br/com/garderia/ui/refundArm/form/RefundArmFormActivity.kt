@@ -3,6 +3,7 @@ package br.com.garderia.ui.refundArm.form
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -148,12 +149,12 @@ class RefundArmFormActivity : DaggerAppCompatActivity(), RefundArmFormView {
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        // Assumes two permission results; an empty or single-entry array throws here.
+        // Missing permission results are treated as denied.
         CameraUtils.onRequestPermissionResult(
             this@RefundArmFormActivity,
             requestCode,
-            grantResults[0],
-            grantResults[1]
+            grantResults.getOrElse(0) { PackageManager.PERMISSION_DENIED },
+            grantResults.getOrElse(1) { PackageManager.PERMISSION_DENIED }
         )
     }
 
@@ -167,8 +168,12 @@ class RefundArmFormActivity : DaggerAppCompatActivity(), RefundArmFormView {
 
             val imageUri = data?.data
             if (imageUri != null) {
-                // Throws if the path cannot be resolved from the URI.
-                val filePath = ImageFilePath.getPath(this, imageUri)!!
+                // Nothing is attached if the path cannot be resolved from the URI.
+                val filePath = ImageFilePath.getPath(this, imageUri)
+                if (filePath == null) {
+                    hidePhotoLoading()
+                    return
+                }
                 CameraUtils.setPicUri(imageUri, filePath, ivAttachReceipt)
                 refundArmFilesViewModel.uploadDocument(this, filePath, imageUri)
             } else {
