@@ -2,6 +2,7 @@ package br.com.garderia.ui.refundArm.medicament
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -210,8 +211,10 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
                                             grantResults: IntArray) {
         // Reads two entries from grantResults, so this assumes the request asked for exactly two
-        // permissions. An empty array, such as one from a cancelled request, throws here.
-        CameraUtils.onRequestPermissionResult(this, requestCode, grantResults[0], grantResults[1])
+        // permissions. A missing entry, such as from a cancelled request, counts as denied.
+        CameraUtils.onRequestPermissionResult(this, requestCode,
+            grantResults.getOrElse(0) { PackageManager.PERMISSION_DENIED },
+            grantResults.getOrElse(1) { PackageManager.PERMISSION_DENIED })
     }
 
     private fun showPhotoLoading() {
