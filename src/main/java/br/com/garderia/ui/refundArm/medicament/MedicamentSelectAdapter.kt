@@ -55,6 +55,8 @@ class MedicamentSelectAdapter(
         })
 
         val cbMedicament: CheckBox = holder.itemView.findViewById(R.id.cbMedicament)
+        cbMedicament.setOnCheckedChangeListener(null)
+        cbMedicament.isChecked = medicamentsSelected.contains(medicament(medicamentResponse))
         // The listener is replaced on each bind.
         cbMedicament.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(view: CompoundButton?, value: Boolean) {
