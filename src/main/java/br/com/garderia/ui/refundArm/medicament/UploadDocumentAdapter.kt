@@ -45,8 +45,8 @@ class UploadDocumentAdapter(
 
         uploadDocument.documentUri?.let {
             if (uploadDocument.documentUri?.scheme.equals("content")) {
-                // Throws if the content URI cannot be resolved to a path.
-                val filePath: String = ImageFilePath.getPath(ivAttachReceiptFromGallery.context, (uploadDocument.documentUri)!!)!!
+                // Loads the URI itself if the content URI cannot be resolved to a path.
+                val filePath: String = ImageFilePath.getPath(ivAttachReceiptFromGallery.context, (uploadDocument.documentUri)!!) ?: ""
                 CameraUtils.setPicUri(uploadDocument.documentUri!!, filePath, ivAttachReceiptFromGallery)
             } else {
                 val imagePath = uploadDocument.documentUri!!.path!!
