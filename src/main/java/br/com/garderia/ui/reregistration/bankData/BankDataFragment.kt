@@ -112,12 +112,12 @@ class BankDataFragment: ReregistrationBaseFragment(), BankDataView {
     }
 
     /**
-     * Each cast assumes its spinner has a selection. An empty spinner returns null and the cast
-     * throws.
+     * If the bank or agency spinner has no selection, nothing is sent. The account type cast
+     * assumes its spinner has a selection.
      */
     private fun finishBankReregistration(){
-        val bankIp = (requireView().findViewById<Spinner>(R.id.spinner_bank).selectedItem as BankResponse).codigo
-        val agencyId = (requireView().findViewById<Spinner>(R.id.spinner_agency).selectedItem as AgencyResponse).codigo
+        val bankIp = (requireView().findViewById<Spinner>(R.id.spinner_bank).selectedItem as? BankResponse)?.codigo ?: return
+        val agencyId = (requireView().findViewById<Spinner>(R.id.spinner_agency).selectedItem as? AgencyResponse)?.codigo ?: return
         // The account type is sent as the text of its numeric id, not its label.
         val currentAccount = (requireView().findViewById<Spinner>(R.id.spinner_current_account).selectedItem as ItemAdapter).id.toString()
         val contaCorrente = requireView().findViewById<TextInputEditText>(R.id.et_digit_account).text.toString()
