@@ -142,7 +142,7 @@ class ContactAddressFragment : ReregistrationBaseFragment(), ContactAddressView 
     }
 
     /**
-     * Casts selectedItem directly, so this throws if either spinner is still empty when the button
+     * Does nothing if either spinner is still empty when the button
      * is pressed.
      */
     private fun continueContactData() {
@@ -152,9 +152,9 @@ class ContactAddressFragment : ReregistrationBaseFragment(), ContactAddressView 
             number = requireView().findViewById<TextInputEditText>(R.id.et_number).text.toString(),
             complement = requireView().findViewById<TextInputEditText>(R.id.et_complement).text.toString(),
             district = requireView().findViewById<TextInputEditText>(R.id.et_district).text.toString(),
-            uf = (requireView().findViewById<Spinner>(R.id.spinner_uf).selectedItem as UfResponse).sigla,
+            uf = (requireView().findViewById<Spinner>(R.id.spinner_uf).selectedItem as? UfResponse ?: return).sigla,
             cityCode = (requireView()
-                .findViewById<Spinner>(R.id.spinner_city).selectedItem as CityResponse).municipioCodigo
+                .findViewById<Spinner>(R.id.spinner_city).selectedItem as? CityResponse ?: return).municipioCodigo
         )
     }
 
