@@ -75,10 +75,11 @@ class ContactAddressListFragment : ReregistrationBaseFragment(), ContactAddressL
     }
 
     /**
-     * first throws NoSuchElementException when no item is checked, including when the list is
+     * Does nothing when no item is checked, including when the list is
      * empty; with several checked, the earliest one is sent.
      */
     private fun continueContactData() {
-        viewModel.continueContactData(contactItemAdapter.contactItemList.first { it.isChecked })
+        val checkedItem = contactItemAdapter.contactItemList.firstOrNull { it.isChecked } ?: return
+        viewModel.continueContactData(checkedItem)
     }
 }
