@@ -77,11 +77,10 @@ class ContactCellphoneListFragment : ReregistrationBaseFragment(), ContactCellph
     }
 
     /**
-     * first throws NoSuchElementException when no item is checked, so continuing requires one
-     * checked entry.
+     * Continuing requires one checked entry; nothing happens when no item is checked.
      */
     private fun continueContactData() {
-        contactItemAdapter.contactItemList.first { it.isChecked }.let {
+        contactItemAdapter.contactItemList.firstOrNull { it.isChecked }?.let {
             viewModel.continueContactData(it)
         }
     }
