@@ -71,13 +71,12 @@ class ContactEmailListFragment : ReregistrationBaseFragment(), ContactEmailListV
         this.requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
     }
 
-    // Continues with the selected e-mail; throws if no item is checked
+    // Continues with the selected e-mail; does nothing if no item is checked
     private fun continueContactData() {
-        // Only the first checked item is used; with none checked, first throws
-        // NoSuchElementException.
-        contactItemAdapter.contactItemList.first {
+        // Only the first checked item is used; with none checked, nothing happens.
+        contactItemAdapter.contactItemList.firstOrNull {
             it.isChecked
-        }.let {
+        }?.let {
             viewModel.continueContactData(it)
         }
     }
