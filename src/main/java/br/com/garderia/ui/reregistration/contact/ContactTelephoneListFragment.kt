@@ -75,10 +75,11 @@ class ContactTelephoneListFragment : ReregistrationBaseFragment(), ContactTeleph
     }
 
     /**
-     * first throws NoSuchElementException when no item is checked, so a selection must exist
-     * before the button is pressed.
+     * Does nothing when no item is checked, so a selection must exist before the button has
+     * any effect.
      */
     private fun continueContactData() {
-        viewModel.continueContactData(contactItemAdapter.contactItemList.first { it.isChecked })
+        val checkedItem = contactItemAdapter.contactItemList.firstOrNull { it.isChecked } ?: return
+        viewModel.continueContactData(checkedItem)
     }
 }
