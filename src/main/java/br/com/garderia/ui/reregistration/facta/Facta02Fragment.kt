@@ -106,15 +106,15 @@ class Facta02Fragment: ReregistrationBaseFragment(),
     }
 
     private fun continueFacta() {
-        // selectedItem is cast straight to ItemAdapter; with an empty list it is null and the cast
-        // throws, so the questions must be loaded before the button is pressed.
-        val firstQuestionValue = requireView().findViewById<Spinner>(R.id.spinner_facta_question_1).selectedItem.let {
+        // selectedItem is cast straight to ItemAdapter; with an empty list it is null, so the press
+        // is ignored until the questions are loaded.
+        val firstQuestionValue = (requireView().findViewById<Spinner>(R.id.spinner_facta_question_1).selectedItem ?: return).let {
             (it as ItemAdapter).value
         }
-        val secondQuestionValue = requireView().findViewById<Spinner>(R.id.spinner_facta_question_2).selectedItem.let {
+        val secondQuestionValue = (requireView().findViewById<Spinner>(R.id.spinner_facta_question_2).selectedItem ?: return).let {
             (it as ItemAdapter).value
         }
-        val thirdQuestionValue = requireView().findViewById<Spinner>(R.id.spinner_facta_question_3).selectedItem.let {
+        val thirdQuestionValue = (requireView().findViewById<Spinner>(R.id.spinner_facta_question_3).selectedItem ?: return).let {
             (it as ItemAdapter).value
         }
 
