@@ -1,6 +1,7 @@
 package br.com.garderia.ui.reregistration.participantsList
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,11 +38,14 @@ class ParticipantsAdapter constructor(val context: Context,
         viewHolder.itemView.findViewById<TextView>(R.id.tv_kinship_value).text = personParticipant.parentesco
         viewHolder.itemView.findViewById<TextView>(R.id.tv_status_value).text = ReregistrationStatus.getStatus(personParticipant.status)
 
-        // Only the concluded branch sets the colour and shows the icon; a recycled row keeps those
-        // settings when rebound to another status.
+        // Any other status gets the layout's own colour and hidden icon back, so a recycled row
+        // does not keep a concluded row's look.
         if(personParticipant.status == ReregistrationStatus.CONCLUDED.id){
             viewHolder.itemView.findViewById<TextView>(R.id.tv_status_value).setTextColor(ContextCompat.getColor(context, R.color.colorSuccess))
             viewHolder.itemView.findViewById<ImageView>(R.id.iv_status).visibility = View.VISIBLE
+        } else {
+            viewHolder.itemView.findViewById<TextView>(R.id.tv_status_value).setTextColor(Color.parseColor("#212121"))
+            viewHolder.itemView.findViewById<ImageView>(R.id.iv_status).visibility = View.GONE
         }
 
         // The listener is replaced on every bind, so a recycled row reports the person now bound
