@@ -110,13 +110,13 @@ class PersonalData01Fragment: ReregistrationBaseFragment(), PersonalData01View {
     }
 
     /**
-     * Casting selectedItem throws if a spinner is still empty, because it is null then.
+     * If a spinner is still empty, its selectedItem is null and nothing is sent.
      */
     private fun continuePersonalData() {
-        val gender = (requireView().findViewById<Spinner>(R.id.spinner_gender).selectedItem as ItemAdapter).value
+        val gender = (requireView().findViewById<Spinner>(R.id.spinner_gender).selectedItem as? ItemAdapter ?: return).value
         // The CPF is sent without its mask characters.
         val cpf = MaskUtils.unmask(requireView().findViewById<TextInputEditText>(R.id.et_cpf).text.toString())
-        val civilStatus = (requireView().findViewById<Spinner>(R.id.spinner_civil_status).selectedItem as CivilStatusResponse).codigo
+        val civilStatus = (requireView().findViewById<Spinner>(R.id.spinner_civil_status).selectedItem as? CivilStatusResponse ?: return).codigo
         val motherName = requireView().findViewById<TextInputEditText>(R.id.et_mother_name).text.toString()
         val fatherName = requireView().findViewById<TextInputEditText>(R.id.et_father_name).text.toString()
         viewModel.continuePersonalData(gender, cpf, civilStatus, motherName, fatherName)
