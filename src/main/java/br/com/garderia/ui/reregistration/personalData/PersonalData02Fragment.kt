@@ -158,22 +158,22 @@ class PersonalData02Fragment : ReregistrationBaseFragment(), PersonalData02View 
     }
 
     /**
-     * Each selectedItem is cast with a non-null cast, so tapping continue while a spinner is still
-     * empty (its list not yet loaded) throws instead of sending blanks.
+     * Each selectedItem is cast with a safe cast, so tapping continue while a spinner is still
+     * empty (its list not yet loaded) sends blanks instead of throwing.
      */
     private fun continuePersonalData() {
-        val nacionality = requireView().findViewById<Spinner>(R.id.spinner_nacionality).selectedItem as NacionalityResponse
-        val naturalnessUF = requireView().findViewById<Spinner>(R.id.spinner_naturalness_uf).selectedItem as UfResponse
-        val naturalnessSpinner = requireView().findViewById<Spinner>(R.id.spinner_naturalness).selectedItem as NaturalnessResponse
+        val nacionality = requireView().findViewById<Spinner>(R.id.spinner_nacionality).selectedItem as? NacionalityResponse
+        val naturalnessUF = requireView().findViewById<Spinner>(R.id.spinner_naturalness_uf).selectedItem as? UfResponse
+        val naturalnessSpinner = requireView().findViewById<Spinner>(R.id.spinner_naturalness).selectedItem as? NaturalnessResponse
         val naturalnessExternal = requireView()
             .findViewById<TextInputEditText>(R.id.et_external_naturalness)
 
         // All four values are sent every time; the view model decides whether the spinner
         // naturalness or the typed external one applies.
         viewModel.continuePersonalData(
-            nacionality.pais,
-            naturalnessUF.sigla,
-            naturalnessSpinner.naturalidade,
+            nacionality?.pais ?: "",
+            naturalnessUF?.sigla ?: "",
+            naturalnessSpinner?.naturalidade ?: "",
             naturalnessExternal.text.toString()
         )
     }
