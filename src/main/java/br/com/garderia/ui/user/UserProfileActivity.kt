@@ -280,8 +280,9 @@ class UserProfileActivity : DaggerAppCompatActivity(), UserView {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Reads two grant results without a size check; the request is expected to ask for exactly
-        // two permissions, and fewer results throws.
+        // Reads two grant results; the request is expected to ask for exactly two permissions, and
+        // fewer results (a dismissed or interrupted dialog) are ignored.
+        if (grantResults.size < 2) return
         CameraUtils.onRequestPermissionResult(this, requestCode, grantResults[0], grantResults[1])
     }
 
