@@ -161,8 +161,10 @@ class WelfareFragment : Fragment(), WelfareView, Serializable {
      */
     override fun fetchPlanDetailsActive(listOfDetails: ArrayList<PlanDetails>) {
         openPlanDetails(listOfDetails)
-        // An empty list throws here; only the first plan's name is shown.
-        requireView().findViewById<TextView>(R.id.tvMainPlanNameActive).text = listOfDetails[0].planName
+        // An empty list leaves the name as it was; only the first plan's name is shown.
+        if (listOfDetails.isNotEmpty()) {
+            requireView().findViewById<TextView>(R.id.tvMainPlanNameActive).text = listOfDetails[0].planName
+        }
     }
 
     private fun openPlanDetails(planDetails:ArrayList<PlanDetails>) {
