@@ -50,9 +50,10 @@ class BiometricUtils {
         }
 
         fun isPermissionGranted(context: Context?): Boolean {
-            // USE_BIOMETRIC must be declared in the manifest, otherwise this always returns false
-            // and isSupported fails.
-            return ActivityCompat.checkSelfPermission(context!!.applicationContext, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED
+            // USE_BIOMETRIC (Android P and up) or USE_FINGERPRINT (below P) must be declared in the
+            // manifest, otherwise this always returns false and isSupported fails.
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Manifest.permission.USE_BIOMETRIC else Manifest.permission.USE_FINGERPRINT
+            return ActivityCompat.checkSelfPermission(context!!.applicationContext, permission) == PackageManager.PERMISSION_GRANTED
         }
 
     }
