@@ -1,5 +1,6 @@
 package br.com.garderia
 
+import android.app.AlertDialog
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +59,14 @@ class StartAndLoginTest {
         assertTrue(AndroidHost.waitFor({
             main!!.findViewById<TextView>(R.id.tvHomeGreetings)?.text == "Olá, Maria"
         }, 5000))
+    }
+
+    @Test
+    fun decliningARecommendedUpdateGoesOnToTheIntroduction() {
+        server.state().getAsJsonObject("system").getAsJsonObject("latestVersion").addProperty("recommendedVersion", "2.8.0")
+        AndroidHost.launch(SplashScreenActivity::class.java)
+        assertTrue(AndroidHost.waitFor({ ShadowAlertDialog.getLatestAlertDialog() != null }, 5000))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(AndroidHost.next(5000) is IntroductionActivity)
     }
 }

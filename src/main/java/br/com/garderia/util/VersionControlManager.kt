@@ -31,8 +31,7 @@ class VersionControlManager(val databaseRepository: DatabaseRepository) {
     private fun requestAppLatestVersion(context: Context) {
         Log.d("App Latest Version", "Buscando última versão do aplicativo")
 
-        // A null response body calls neither completed nor any dialog, so the caller waits
-        // indefinitely; a request error continues as if no update existed.
+        // A null response body or a request error continues as if no update existed.
         databaseRepository.fetchAppLatestVersion(success = {
             it.data?.let { response ->
                 if (hasMandatoryVersion(response.mandatoryVersion)) {
@@ -42,7 +41,7 @@ class VersionControlManager(val databaseRepository: DatabaseRepository) {
                 } else {
                     completed()
                 }
-            }
+            } ?: completed()
         }, failure = { completed() })
     }
 
@@ -75,8 +74,7 @@ class VersionControlManager(val databaseRepository: DatabaseRepository) {
     }
 
     /**
-     * Neither button calls completed, so after dismissing or opening the store the caller is never
-     * resumed from here.
+     * Declining calls completed; after opening the store the caller is never resumed from here.
      */
     private fun showRecommendedAlert(context: Context) {
         val builder = AlertDialog.Builder(context)
@@ -95,6 +93,7 @@ class VersionControlManager(val databaseRepository: DatabaseRepository) {
 
         builder.setNegativeButton("Não") { dialog, _ ->
             dialog.dismiss()
+            completed()
         }
 
         builder.setCancelable(false)
