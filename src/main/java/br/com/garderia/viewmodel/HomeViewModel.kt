@@ -163,7 +163,12 @@ class HomeViewModel @Inject constructor(
         repository.fetchPaycheck(
             { response ->
                 homeView?.hidePaycheckLoading()
-                homeView?.fetchPaycheckBalance(response.data!!.totalBalance, response.data.competence)
+                val data = response.data
+                if (data != null) {
+                    homeView?.fetchPaycheckBalance(data.totalBalance, data.competence)
+                } else {
+                    homeView?.showEmptyPaycheckBalance()
+                }
             },
             {
                 homeView?.hidePaycheckLoading()
