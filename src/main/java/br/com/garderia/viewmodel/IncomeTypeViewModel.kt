@@ -229,6 +229,7 @@ class IncomeTypeViewModel @Inject constructor(
 
                             },
                             failure = { error ->
+                                view?.hideLoading()
                                 view?.showError(error)
                             }
                     )
@@ -337,6 +338,7 @@ class IncomeTypeViewModel @Inject constructor(
 
                             },
                             failure = { error ->
+                                view?.hideLoading()
                                 view?.showError(error)
                             }
                     )
