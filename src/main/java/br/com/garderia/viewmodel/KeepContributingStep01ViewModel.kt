@@ -78,6 +78,7 @@ class KeepContributingStep01ViewModel @Inject constructor(private val repository
         )
         view?.showLoading()
         repository.checkEligibility(request, fun(response: Resource<CheckEligibilityResponse?>) {
+            view?.hideLoading()
             if (view?.isFragmentVisible()!!) {
 
                 // A non-empty elegivel is read as the refusal message, so an empty or null value
@@ -99,9 +100,6 @@ class KeepContributingStep01ViewModel @Inject constructor(private val repository
                     // already stored.
                     view?.showKeepContributingStep02()
                 }
-                // Loading is hidden only when the fragment is visible, so a response that arrives
-                // after the fragment is hidden leaves the indicator showing.
-                view?.hideLoading()
             }
         }, fun(error: String) {
             view?.hideLoading()
