@@ -27,8 +27,8 @@ class PrescriptionHistoryViewModel @Inject constructor(private val repository: P
                 { response ->
                     view?.hideLoading()
                     view?.buildList(response.data!!)
-                    // Each successful fetch appends, so calling fetch twice leaves duplicates in
-                    // the search source.
+                    // Each successful fetch replaces the search source.
+                    allCategories.clear()
                     allCategories.addAll(response.data!!.specialties)
                 },
                 {
