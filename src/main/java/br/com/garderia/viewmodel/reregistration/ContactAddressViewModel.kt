@@ -164,7 +164,10 @@ class ContactAddressViewModel @Inject constructor(val repositoryContact: Reregis
                             view?.showError(failureValidation)
                         }
                     )
-                } else view?.showError(R.string.reregistration_error)
+                } else {
+                    view?.hideLoading()
+                    view?.showError(R.string.reregistration_error)
+                }
             },
             failure = { failureData ->
                 view?.hideLoading()
