@@ -126,7 +126,8 @@ class ContactCellphoneViewModel @Inject constructor(
                             )
                         }
                     } else {
-                        // Loading is not hidden on this path.
+                        // Loading is hidden before the error is shown.
+                        view?.hideLoading()
                         view?.showError(R.string.reregistration_error)
                     }
                 },
