@@ -74,7 +74,8 @@ class ContactTelephoneViewModel @Inject constructor(
                     view?.showError(it)
                 })
             } else {
-                // This path does not hide the loader, unlike the two error callbacks.
+                // This path hides the loader, like the two error callbacks.
+                view?.hideLoading()
                 view?.showError(R.string.reregistration_error)
             }
         }, {
