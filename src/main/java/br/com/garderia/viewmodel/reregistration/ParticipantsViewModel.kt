@@ -53,8 +53,6 @@ class ParticipantsViewModel @Inject constructor(
                 when (success.data?.codigo) {
                     "200" -> {
                         view?.hideLoading()
-                        // Only codes "200" and "500" are handled; any other code, or null data,
-                        // leaves the loading indicator showing with no message.
                         view?.showSuccess(success.data?.mensagemDetalhada!!)
                     }
                     "500" -> {
@@ -62,6 +60,12 @@ class ParticipantsViewModel @Inject constructor(
                         // The server's detail message is wrapped as a single validation item with
                         // an empty first field so it reuses the validation screen.
                         view?.showValidation(arrayListOf(ValidationResponse("", success.data?.mensagemDetalhada!!)))
+                    }
+                    // Codes other than "200" and "500", or null data, hide the loading indicator
+                    // and show the server's detail message when one is present.
+                    else -> {
+                        view?.hideLoading()
+                        success.data?.mensagemDetalhada?.let { view?.showValidation(arrayListOf(ValidationResponse("", it))) }
                     }
                 }
             },
