@@ -146,7 +146,8 @@ class PersonalData02ViewModel @Inject constructor(val repositoryPersonal: Reregi
 
             } else {
                 // Saving returned false without a transport error, so the loading indicator shown
-                // before saving is never hidden on this path.
+                // before saving is hidden here before the error is shown.
+                view?.hideLoading()
                 view?.showError(R.string.reregistration_error)
             }
         }, { error ->
