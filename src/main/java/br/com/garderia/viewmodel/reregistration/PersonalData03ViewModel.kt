@@ -85,8 +85,10 @@ class PersonalData03ViewModel @Inject constructor(val repositoryPersonal: Reregi
                     view?.hideLoading()
                     view?.showError(failure)
                 })
-            } else
+            } else {
+                view?.hideLoading()
                 view?.showError(R.string.reregistration_error)
+            }
         }, { failure ->
             view?.hideLoading()
             view?.showError(failure)
