@@ -139,8 +139,9 @@ class PersonalData04ViewModel @Inject constructor(
 
                 })
             } else {
-                // The save answered false: loading is not hidden on this path, unlike the failure
+                // The save answered false: loading is hidden on this path, like the failure
                 // callbacks.
+                view?.hideLoading()
                 view?.showError(R.string.reregistration_error)
             }
         },{ failure ->
