@@ -21,7 +21,7 @@ class ReregistrationMessageViewModel @Inject constructor(
     fun fetchReregistrationMessage(idFrg: Long) {
 
         view?.showLoading()
-        // Loading stays visible on failure, since the failed callback never calls hideLoading.
+        // Loading is hidden when the request either succeeds or fails.
         repository.getReregistration(idFrg, success = {
             view?.hideLoading()
             when (it.data?.codigoMensagem) {
@@ -30,6 +30,7 @@ class ReregistrationMessageViewModel @Inject constructor(
                 4 -> view?.configureMessage04()
             }
         }, failure = {
+            view?.hideLoading()
             // errors are ignored here
         })
     }
