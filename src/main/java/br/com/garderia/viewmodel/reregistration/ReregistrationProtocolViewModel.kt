@@ -27,6 +27,7 @@ class ReregistrationProtocolViewModel @Inject constructor(
                 view?.showProtocol(it)
             }
         }, failure = {
+            view?.hideLoading()
             // errors are ignored here
         })
     }
