@@ -46,7 +46,7 @@ class CompleteHistoryRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ProfitabilityHistory>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -81,7 +81,7 @@ class CompleteHistoryRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<List<CompleteHistoryQuota>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

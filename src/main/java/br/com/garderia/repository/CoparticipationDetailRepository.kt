@@ -48,7 +48,7 @@ class CoparticipationDetailRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<CoparticipationResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })

@@ -46,7 +46,7 @@ class CoparticipationRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<CoparticipationResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

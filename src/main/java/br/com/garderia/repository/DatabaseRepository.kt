@@ -47,9 +47,8 @@ class DatabaseRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<LatestVersionResponse>, t: Throwable) {
-                // Throws if the Throwable has no message, so failure is never reached in that
-                // case.
-                failure(t.message!!)
+                // Falls back to the Throwable's description if it has no message.
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -76,7 +75,7 @@ class DatabaseRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<CurrentVersionResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -103,7 +102,7 @@ class DatabaseRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<AccreditedResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

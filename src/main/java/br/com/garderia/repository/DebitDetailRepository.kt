@@ -22,7 +22,7 @@ class DebitDetailRepository @Inject constructor(
     ){
         gardeRiaService.getUserDebts().enqueue(object: Callback<List<Debit>>{
             override fun onFailure(call: Call<List<Debit>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<List<Debit>>, response: Response<List<Debit>>) {

@@ -25,7 +25,7 @@ class DentalBalanceRepository @Inject constructor(
     ){
         gardeRiaService.dentalBalance(year).enqueue(object: Callback<DentalBalanceResponse>{
             override fun onFailure(call: Call<DentalBalanceResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<DentalBalanceResponse>, response: Response<DentalBalanceResponse>) {

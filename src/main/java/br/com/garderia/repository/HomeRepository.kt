@@ -43,8 +43,8 @@ class HomeRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ContributionBalanceResponse>, t: Throwable) {
-                // Throws if the Throwable carries no message.
-                failure(t.message!!)
+                // Falls back to the Throwable's description if it carries no message.
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -74,7 +74,7 @@ class HomeRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<List<UserFeature>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -96,7 +96,7 @@ class HomeRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<PaycheckResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -72,7 +72,7 @@ class IncomeTypeRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<CalculatedIrResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })

@@ -39,8 +39,8 @@ class KeepContributingStep02Repository @Inject constructor(
             }
 
             override fun onFailure(call: Call<AccountBalanceEstimateResponse>, t: Throwable) {
-                // Throws if the Throwable carries no message.
-                failure(t.message!!)
+                // Falls back to the Throwable's description if it carries no message.
+                failure(t.message ?: t.toString())
             }
 
         })

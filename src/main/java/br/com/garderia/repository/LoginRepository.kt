@@ -50,8 +50,8 @@ class LoginRepository @Inject constructor(
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 // A failed DNS lookup is reported as a connectivity problem. The match ignores
-                // case, and a throwable with a null message makes !! throw.
-                if (t.message!!.contains("Unable to resolve host".trim(), true)) {
+                // case, and a throwable with a null message does not match.
+                if (t.message?.contains("Unable to resolve host".trim(), true) == true) {
                     failure("Verifique sua conexão com a internet.")
                 } else {
                     failure("Erro não identificado.\nPor favor, tente novamente mais tarde.")
@@ -115,7 +115,7 @@ class LoginRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
-                if (t.message!!.contains("Unable to resolve host".trim(), true)) {
+                if (t.message?.contains("Unable to resolve host".trim(), true) == true) {
                     failure("Verifique sua conexão com a internet.")
                 } else {
                     failure("Não foi possível acessar às informações do aparelho do usário.")

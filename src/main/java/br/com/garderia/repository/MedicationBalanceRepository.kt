@@ -38,9 +38,9 @@ class MedicationBalanceRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<MedicationBalanceResponse>, t: Throwable) {
-                // The raw throwable message goes straight to the UI, and a null message makes !!
-                // throw.
-                failure(t.message!!)
+                // The raw throwable message goes straight to the UI; a null message is replaced by
+                // the throwable's description.
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -35,8 +35,8 @@ class MembershipCardRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<List<MembershipCard>>, t: Throwable) {
-                // The throwable message is passed as is, and !! throws if it is null.
-                failure(t.message!!)
+                // The throwable message is passed as is, or its description if it is null.
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -40,7 +40,7 @@ class NewPrescriptionRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<UploadReceiptResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -67,9 +67,9 @@ class NewPrescriptionRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<NewReceiptResponse>, t: Throwable) {
-                // Network failures pass the throwable message through. A null message makes !!
-                // throw.
-                failure(t.message!!)
+                // Network failures pass the throwable message through. A null message is replaced
+                // by the throwable's description.
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -97,8 +97,8 @@ class NewPrescriptionRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<List<SpecialtyIdList>>, t: Throwable) {
-                // The throwable message goes to failure unchanged, and !! throws when it is null.
-                failure(t.message!!)
+                // The throwable message goes to failure unchanged, or its description when it is null.
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -37,9 +37,9 @@ class NotificationRepository @Inject constructor(private val gardeRiaService: Ga
                     ).trim())
             }
 
-            // Throws if the throwable has no message, so failure is not reached in that case.
+            // Falls back to the throwable's description if it has no message.
             override fun onFailure(call: Call<List<Notification>>, t: Throwable) =
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
 
         })
 
@@ -70,7 +70,7 @@ class NotificationRepository @Inject constructor(private val gardeRiaService: Ga
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) =
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
 
         })
     }

@@ -35,7 +35,7 @@ class PaychekRepository @Inject constructor(private val gardeRiaService: GardeRi
             }
 
             override fun onFailure(call: Call<PaycheckResponse>, t: Throwable) =
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
 
         })
     }

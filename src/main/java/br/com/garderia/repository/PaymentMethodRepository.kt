@@ -40,9 +40,9 @@ class PaymentMethodRepository @Inject constructor(private val simulatorService: 
                     }
                 }
 
-                // A throwable without a message makes this throw instead of reporting failure.
+                // A throwable without a message is reported through its description.
                 override fun onFailure(call: Call<CalculatedIrResponse>, t: Throwable) =
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
 
             })
 

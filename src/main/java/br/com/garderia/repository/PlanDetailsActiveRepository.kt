@@ -42,7 +42,7 @@ class PlanDetailsActiveRepository @Inject constructor(private val gardeRiaServic
                 }
 
                 override fun onFailure(call: Call<ArrayList<PlanDetails>>, t: Throwable) {
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
 
                 }
             })

@@ -37,7 +37,7 @@ class PlanDetailsRetiredRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<ArrayList<PlanDetails>>, t: Throwable) {
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
                 }
             })
     }

@@ -31,7 +31,7 @@ class PrescriptionDetailRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<Void>, t: Throwable) {
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
                 }
 
             })

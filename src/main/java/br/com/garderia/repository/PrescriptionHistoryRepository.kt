@@ -54,9 +54,9 @@ class PrescriptionHistoryRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<SpecialtiesCategoriesResponse>, t: Throwable) {
-                    // Throwable.message is nullable, so the !! throws when the network error
-                    // carries no message.
-                    failure.invoke(t.message!!)
+                    // Throwable.message is nullable, so the description is used when the network
+                    // error carries no message.
+                    failure.invoke(t.message ?: t.toString())
                 }
             })
     }

@@ -53,8 +53,8 @@ class RefundAttachFilesRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<UploadDocument>, t: Throwable) {
-                    // t.message!! throws when the failure has no message text.
-                    failure.invoke(t.message!!)
+                    // The description is used when the failure has no message text.
+                    failure.invoke(t.message ?: t.toString())
                 }
             })
     }

@@ -56,8 +56,8 @@ class RefundBeneficiaryRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<ArrayList<BeneficiaryResponse>>, t: Throwable) {
-                    // The !! throws if the Throwable has no message.
-                    failure.invoke(t.message!!)
+                    // The description is used if the Throwable has no message.
+                    failure.invoke(t.message ?: t.toString())
                 }
             })
     }
@@ -100,7 +100,7 @@ class RefundBeneficiaryRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<RefundResponse>, t: Throwable) {
-                    failure.invoke(t.message!!)
+                    failure.invoke(t.message ?: t.toString())
                 }
             })
     }

@@ -53,8 +53,8 @@ class RefundConfirmationRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<RefundResponse>, t: Throwable) {
-                    // t.message!! throws when the failure has no message.
-                    failure.invoke(t.message!!)
+                    // The description is used when the failure has no message.
+                    failure.invoke(t.message ?: t.toString())
                 }
 
             })

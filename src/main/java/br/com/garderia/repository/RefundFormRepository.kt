@@ -49,8 +49,8 @@ class RefundFormRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<List<BeneficiaryReceipt>>, t: Throwable) {
-                    // The !! throws when the failure carries no message.
-                    failure.invoke(t.message!!)
+                    // The description is used when the failure carries no message.
+                    failure.invoke(t.message ?: t.toString())
                 }
 
             })

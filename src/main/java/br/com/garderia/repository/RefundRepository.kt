@@ -48,7 +48,7 @@ class RefundRepository @Inject constructor (
             }
 
             override fun onFailure(call: Call<List<RefundDetails>>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
@@ -76,7 +76,7 @@ class RefundRepository @Inject constructor (
             }
 
             override fun onFailure(call: Call<RefundListResponse>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }

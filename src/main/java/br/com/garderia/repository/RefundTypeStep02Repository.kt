@@ -41,7 +41,7 @@ class RefundTypeStep02Repository @Inject constructor (
             }
 
             override fun onFailure(call: Call<List<RefundType>>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }

@@ -45,8 +45,8 @@ class RetirementStep01Repository @Inject constructor (
             }
 
             override fun onFailure(call: Call<AccountBalanceEstimateResponse>, t: Throwable) {
-                // The non-null assertion throws if the throwable has no message.
-                failure.invoke(t.message!!)
+                // The throwable's description is used if it has no message.
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }

@@ -44,7 +44,7 @@ class SegundaViaBoletosRepository @Inject constructor (
             }
 
             override fun onFailure(call: Call<List<BankDepositSlip>>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }

@@ -42,7 +42,7 @@ class UrRepository @Inject constructor (
             }
 
             override fun onFailure(call: Call<UrResponse>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }

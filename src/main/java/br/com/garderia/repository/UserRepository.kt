@@ -68,7 +68,7 @@ class UserRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<UserPhotoResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -33,7 +33,7 @@ class WelfareRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ContributionBalanceResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -33,7 +33,7 @@ class ReregistrationBankRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<BankData>, t: Throwable) {
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
                 }
             })
     }
@@ -47,7 +47,7 @@ class ReregistrationBankRepository @Inject constructor(
         recadService.saveBankData(bankDataRequest)
             .enqueue(object: Callback<Boolean> {
                 override fun onFailure(call: Call<Boolean>, t: Throwable) {
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
                 }
 
                 override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {
@@ -72,7 +72,7 @@ class ReregistrationBankRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<BankResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -90,7 +90,7 @@ class ReregistrationBankRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<AgencyResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -44,9 +44,9 @@ class ReregistrationContactRepository @Inject constructor(
             }
 
             // Network or conversion errors land here; t.message can be null for some throwables,
-            // and the !! would then throw instead of reporting.
+            // and the throwable's description is reported then.
             override fun onFailure(call: Call<ContactData>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
@@ -74,7 +74,7 @@ class ReregistrationContactRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<UfResponse>>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
@@ -102,7 +102,7 @@ class ReregistrationContactRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<CityResponse>>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
@@ -141,7 +141,7 @@ class ReregistrationContactRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<CepResponse>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
@@ -168,7 +168,7 @@ class ReregistrationContactRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<Boolean>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
@@ -195,7 +195,7 @@ class ReregistrationContactRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<ContactData>>, t: Throwable) {
-                failure.invoke(t.message!!)
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }

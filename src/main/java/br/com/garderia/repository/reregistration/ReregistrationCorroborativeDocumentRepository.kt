@@ -50,8 +50,8 @@ class ReregistrationCorroborativeDocumentRepository @Inject constructor(
                 call: Call<ArrayList<CorroborativeDocumentData>>,
                 t: Throwable
             ) {
-                // A throwable with a null message makes the !! throw instead of calling failure.
-                failure.invoke(t.message!!)
+                // A throwable with a null message is reported through its description.
+                failure.invoke(t.message ?: t.toString())
             }
         })
     }
@@ -92,7 +92,7 @@ class ReregistrationCorroborativeDocumentRepository @Inject constructor(
                 }
                 
                 override fun onFailure(call: Call<Void>, t: Throwable) {
-                    failure.invoke(t.message!!)
+                    failure.invoke(t.message ?: t.toString())
                 }
             })
     }
@@ -131,7 +131,7 @@ class ReregistrationCorroborativeDocumentRepository @Inject constructor(
                 }
                 
                 override fun onFailure(call: Call<Void>, t: Throwable) {
-                    failure.invoke(t.message!!)
+                    failure.invoke(t.message ?: t.toString())
                 }
             })
     }

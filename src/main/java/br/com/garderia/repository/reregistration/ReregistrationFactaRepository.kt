@@ -54,7 +54,7 @@ class ReregistrationFactaRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<FactaData>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -63,7 +63,7 @@ class ReregistrationFactaRepository @Inject constructor(
     fun saveFactaData(factaDataRequest: FactaData, success: (Resource<Boolean>) -> Unit, failure: (String) -> Unit) {
         recadService.saveFactaData(factaDataRequest).enqueue(object : Callback<Boolean> {
             override fun onFailure(call: Call<Boolean>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {

@@ -59,7 +59,7 @@ class ReregistrationOthersRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<OthersData>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -68,7 +68,7 @@ class ReregistrationOthersRepository @Inject constructor(
     fun saveOthersData(othersDataRequest: OthersData, success: (Resource<Boolean>) -> Unit, failure: (String) -> Unit) {
         recadService.saveOthersData(othersDataRequest).enqueue(object : Callback<Boolean> {
             override fun onFailure(call: Call<Boolean>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {
@@ -104,7 +104,7 @@ class ReregistrationOthersRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<DegreeDependenceResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
 

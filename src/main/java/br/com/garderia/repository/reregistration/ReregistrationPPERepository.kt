@@ -40,7 +40,7 @@ class ReregistrationPPERepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<PPEData>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -49,7 +49,7 @@ class ReregistrationPPERepository @Inject constructor(
     fun savePPEData(ppeDataRequest: PPEData, success: (Resource<Boolean>) -> Unit, failure: (String) -> Unit) {
         recadService.savePPEData(ppeDataRequest).enqueue(object : Callback<Boolean> {
             override fun onFailure(call: Call<Boolean>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
             override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {

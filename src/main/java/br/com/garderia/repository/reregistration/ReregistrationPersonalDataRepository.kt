@@ -85,7 +85,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
                 override fun onFailure(call: Call<PersonalData>, t: Throwable) {
                     // onFailure covers transport errors such as no connectivity or timeouts. Only
                     // the throwable's message reaches the caller, not the exception itself.
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
                 }
 
             }
@@ -121,7 +121,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<Boolean>, t: Throwable) {
-                    failure(t.message!!)
+                    failure(t.message ?: t.toString())
                 }
 
             }
@@ -152,7 +152,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<CivilStatusResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -179,7 +179,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<NacionalityResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -209,7 +209,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<UfResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -241,7 +241,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<NaturalnessResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -268,7 +268,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<EthnicityResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })
@@ -295,7 +295,7 @@ class ReregistrationPersonalDataRepository @Inject constructor(
             }
 
             override fun onFailure(call: Call<ArrayList<ScholarityResponse>>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
 
         })

@@ -48,8 +48,8 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
 
             override fun onFailure(call: Call<ProofLifeResponse>, t: Throwable) {
                 // onFailure covers transport errors and exceptions thrown while building the call,
-                // whose message can be null; the assertion would then throw instead of reporting.
-                failure(t.message!!)
+                // whose message can be null; the throwable's description is reported then.
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -78,7 +78,7 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
             }
 
             override fun onFailure(call: Call<RatePhotoResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -107,7 +107,7 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
             }
 
             override fun onFailure(call: Call<RatePhotoResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -135,7 +135,7 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
             }
 
             override fun onFailure(call: Call<RatePhotoResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -160,7 +160,7 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
             }
 
             override fun onFailure(call: Call<RatePhotoResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -189,7 +189,7 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
             }
 
             override fun onFailure(call: Call<RatePhotoResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -214,7 +214,7 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
             }
 
             override fun onFailure(call: Call<RatePhotoResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -243,7 +243,7 @@ class ReregistrationProofLifeRepository @Inject constructor(private val recadSer
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }

@@ -100,7 +100,7 @@ class ReregistrationRepository @Inject constructor(private val recadService: Gar
             }
 
             override fun onFailure(call: Call<ProcuratorResponse>, t: Throwable) {
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -123,7 +123,7 @@ class ReregistrationRepository @Inject constructor(private val recadService: Gar
 
             override fun onFailure(call: Call<ArrayList<ValidationResponse>>, t: Throwable) {
 
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -147,7 +147,7 @@ class ReregistrationRepository @Inject constructor(private val recadService: Gar
 
             override fun onFailure(call: Call<FinishReregistrationResponse>, t: Throwable) {
 
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
@@ -171,7 +171,7 @@ class ReregistrationRepository @Inject constructor(private val recadService: Gar
 
             override fun onFailure(call: Call<FinishReregistrationResponse>, t: Throwable) {
 
-                failure(t.message!!)
+                failure(t.message ?: t.toString())
             }
         })
     }
