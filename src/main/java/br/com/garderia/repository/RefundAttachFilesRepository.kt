@@ -44,9 +44,9 @@ class RefundAttachFilesRepository @Inject constructor(
                                 // Error body is expected as {"message":"..."}; keep only the message text
                                 val startText = "{\"message\":\"".trim()
                                 // Index 1 exists only when the marker appears in the body; other
-                                // error formats throw here.
+                                // error formats pass the whole body.
                                 val cleanText =
-                                    rawResultTest.split(startText)[1].split("\"}")[0].trim()
+                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
                                 failure.invoke(cleanText)
                             }
                         }

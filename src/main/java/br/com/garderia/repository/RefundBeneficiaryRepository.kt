@@ -46,9 +46,9 @@ class RefundBeneficiaryRepository @Inject constructor(
                                 // Error body is expected as {"message":"..."}; keep only the message text
                                 val startText = "{\"message\":\"".trim()
                                 // Example: {"message":"Erro"} yields "Erro"; a body without the
-                                // {"message":" prefix throws at index 1.
+                                // {"message":" prefix falls back to the whole body.
                                 val cleanText =
-                                    rawResultTest.split(startText)[1].split("\"}")[0].trim()
+                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
 
                                 failure.invoke(cleanText)
                             }
@@ -92,7 +92,7 @@ class RefundBeneficiaryRepository @Inject constructor(
                                 // The text between the {"message":" prefix and the first "} is
                                 // returned, trimmed.
                                 val cleanText =
-                                    rawResultTest.split(startText)[1].split("\"}")[0].trim()
+                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
 
                                 failure.invoke(cleanText)
                             }

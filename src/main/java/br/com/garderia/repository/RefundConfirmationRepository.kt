@@ -43,9 +43,9 @@ class RefundConfirmationRepository @Inject constructor(
                                 // Error body is expected as {"message":"..."}; keep only the message text
                                 val startText = "{\"message\":\"".trim()
                                 // Example: {"message":"Invalid"} gives "Invalid"; a body lacking
-                                // the prefix throws at index 1.
+                                // the prefix falls back to the whole body.
                                 val cleanText =
-                                    rawResultTest.split(startText)[1].split("\"}")[0].trim()
+                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
 
                                 failure.invoke(cleanText)
                             }
