@@ -1,6 +1,7 @@
 package br.com.garderia.ui.prescriptionPhotoGalery
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -72,9 +73,11 @@ class PrescriptionStep01Activity : DaggerAppCompatActivity(), PrescriptionStep01
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // Reads two grant results by index, so this assumes at least two permissions were
-        // requested; a shorter array throws.
-        CameraUtils.onRequestPermissionResult(this, requestCode, grantResults[0], grantResults[1])
+        // Reads two grant results by index; a missing entry, such as from a cancelled request,
+        // counts as denied.
+        CameraUtils.onRequestPermissionResult(this, requestCode,
+            grantResults.getOrElse(0) { PackageManager.PERMISSION_DENIED },
+            grantResults.getOrElse(1) { PackageManager.PERMISSION_DENIED })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
