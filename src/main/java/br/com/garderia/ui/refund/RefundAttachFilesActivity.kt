@@ -149,8 +149,9 @@ class RefundAttachFilesActivity : DaggerAppCompatActivity(), RefundAttachFilesVi
                 val realPath = ImageFilePath.getPath(this, uri)
                 // whereIsComingFrom still holds the slot chosen before the picker opened, so the
                 // result goes to the receipt (0), first prescription (2) or second prescription
-                // (3) card. Any other value leaves the result unused.
-                when(whereIsComingFrom) {
+                // (3) card. Any other value, or a path that cannot be resolved, leaves the result
+                // unused.
+                if (realPath != null) when(whereIsComingFrom) {
                     0 -> {
                         showPhotoReceiptLoading()
                         // The thumbnail is set before the upload starts, so the card shows the

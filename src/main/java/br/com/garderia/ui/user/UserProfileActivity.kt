@@ -294,13 +294,15 @@ class UserProfileActivity : DaggerAppCompatActivity(), UserView {
             val filePath: Uri? = data?.data
             val photoPath: String?
             if (filePath != null) {
-                // Turns the content Uri into a file path for upload; a null path makes the !!
-                // below throw.
+                // Turns the content Uri into a file path for upload; nothing is shown or uploaded
+                // when the path cannot be resolved.
                 photoPath = ImageFilePath.getPath(this, filePath)
-                // Shows the new image at once, before the upload finishes.
-                CameraUtils.setPicCircleUri(filePath, photoPath!!, findViewById<ImageView>(R.id.userImageAvatarUserProfile))
+                if (photoPath != null) {
+                    // Shows the new image at once, before the upload finishes.
+                    CameraUtils.setPicCircleUri(filePath, photoPath, findViewById<ImageView>(R.id.userImageAvatarUserProfile))
 
-                userViewModel.uploadUserPhoto(this, photoPath)
+                    userViewModel.uploadUserPhoto(this, photoPath)
+                }
             } else {
                 photoPath = CameraUtils.getCurrentPhotoPath()
                 CameraUtils.setPicCircleFile(photoPath, findViewById<ImageView>(R.id.userImageAvatarUserProfile))

@@ -194,7 +194,11 @@ class MedicamentSelectActivity : DaggerAppCompatActivity(), MedicamentSelectView
             // is used instead.
             data?.data?.let {
                 val filePath = ImageFilePath.getPath(this, it)
-                medicamentSelectViewModel.uploadDocument(this, filePath!!, it)
+                if (filePath == null) {
+                    hidePhotoLoading()
+                    return
+                }
+                medicamentSelectViewModel.uploadDocument(this, filePath, it)
                 // Returns early so the camera branch below does not upload a second time for the
                 // same result.
                 return
