@@ -166,12 +166,11 @@ class Others02Fragment : ReregistrationBaseFragment(), Others02View {
     }
 
     /**
-     * The casts assume both spinners have a selected item; with an empty list selectedItem is null
-     * and the cast throws.
+     * If either spinner is still empty, its selectedItem is null and nothing is sent.
      */
     private fun continueOthersData() {
-        val codeRelationship = (requireView().findViewById<Spinner>(R.id.spinner_relationship).selectedItem as DegreeDependenceResponse).codigo
-        val dependenteSituation = (requireView().findViewById<Spinner>(R.id.spinner_dependent_situacion).selectedItem as ItemAdapter).id
+        val codeRelationship = (requireView().findViewById<Spinner>(R.id.spinner_relationship).selectedItem as? DegreeDependenceResponse ?: return).codigo
+        val dependenteSituation = (requireView().findViewById<Spinner>(R.id.spinner_dependent_situacion).selectedItem as? ItemAdapter ?: return).id
         // The death date is sent as masked display text, not in server format.
         val deathDate = requireView().findViewById<TextInputEditText>(R.id.et_death_date).text.toString()
         val deletePension = requireView().findViewById<CheckBox>(R.id.cb_delete_pension).isChecked

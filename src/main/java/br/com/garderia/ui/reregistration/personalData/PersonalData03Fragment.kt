@@ -99,9 +99,9 @@ class PersonalData03Fragment : ReregistrationBaseFragment(), PersonalData03View 
 			et_emission.text.toString()
 		) else ""
 
-		// Throws if the spinner is empty, since selectedItem is then null and the cast is
-		// non-null; the user cannot continue until fetchUf has filled the list.
-		val uf = spinner_dispatcher_uf.selectedItem as UfResponse
+		// While the spinner is empty, selectedItem is null and nothing is sent; the user cannot
+		// continue until fetchUf has filled the list.
+		val uf = spinner_dispatcher_uf.selectedItem as? UfResponse ?: return
 
 		viewModel.continuePersonalData(rg, dispatcherRG, emission, uf.sigla)
 	}

@@ -117,9 +117,9 @@ class PersonalData04Fragment : ReregistrationBaseFragment(), PersonalData04View 
 			et_emission.text.toString()
 		)else ""
 
-		// Same rule as the nature spinner: an empty state list makes this cast throw when the user
+		// An empty state list gives a null selectedItem, and then nothing is sent when the user
 		// taps continue.
-		val uf = spinner_dispatcher_uf.selectedItem as UfResponse
+		val uf = spinner_dispatcher_uf.selectedItem as? UfResponse ?: return
 
 		viewModel.continuePersonalData(natureDoc, docNumber, dispatcherRG, emission, uf.sigla)
 	}

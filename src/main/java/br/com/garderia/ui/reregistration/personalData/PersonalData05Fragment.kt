@@ -238,8 +238,8 @@ class PersonalData05Fragment : ReregistrationBaseFragment(), PersonalData05View 
     }
 
     /**
-     * Every spinner must already have a selected item of the expected type; an empty spinner gives
-     * a null selection and the cast fails. The durations are sent as raw field text, so an empty
+     * Every spinner must already have a selected item of the expected type; while the scholarity or
+     * ethnicity list is empty, nothing is sent. The durations are sent as raw field text, so an empty
      * field is passed on as an empty string.
      */
     fun continuePersonalData() {
@@ -248,8 +248,8 @@ class PersonalData05Fragment : ReregistrationBaseFragment(), PersonalData05View 
         val hypertensive = (requireView().findViewById<Spinner>(R.id.spinner_hypertensive).selectedItem as ItemAdapter).value
         val diabetic = (requireView().findViewById<Spinner>(R.id.spinner_diabetic).selectedItem as ItemAdapter).value
         val cancer = (requireView().findViewById<Spinner>(R.id.spinner_cancer).selectedItem as ItemAdapter).value
-        val scholarityCode = (requireView().findViewById<Spinner>(R.id.spinner_scholarity).selectedItem as ScholarityResponse).codigo
-        val ethnicityCode = (requireView().findViewById<Spinner>(R.id.spinner_ethnicity).selectedItem as EthnicityResponse).codigo
+        val scholarityCode = (requireView().findViewById<Spinner>(R.id.spinner_scholarity).selectedItem as? ScholarityResponse ?: return).codigo
+        val ethnicityCode = (requireView().findViewById<Spinner>(R.id.spinner_ethnicity).selectedItem as? EthnicityResponse ?: return).codigo
         val timeSmoker = "${requireView().findViewById<TextInputEditText>(R.id.et_smoker_how_long).text}"
         val timeHypertensive = "${requireView().findViewById<TextInputEditText>(R.id.et_hypertensive_how_long).text}"
         val timeDiabetic = "${requireView().findViewById<TextInputEditText>(R.id.et_diabetic_how_long).text}"
