@@ -20,9 +20,12 @@ class PaycheckViewModel @Inject constructor(private val repository: PaychekRepos
         repository.fetchPaycheck(
             { response ->
                 paycheckView?.hideLoading()
+                // A successful response without data shows the empty layout, like a failed fetch.
+                if (response.data == null) {
+                    paycheckView?.showEmptyLayout()
+                    return@fetchPaycheck
+                }
                 paycheckView?.let {
-                    // Assumes a successful response always carries data; a null data throws here
-                    // rather than showing the error path.
                     it.fetchPaycheckBalance(response.data!!.totalBalance, response.data.totalIncome, response.data.totalExpense, response.data.competence)
                 }
                 paycheckView?.buildIncomeList(response.data!!.paycheckDetails)
