@@ -83,6 +83,12 @@ class HolderMainViewModel @Inject constructor(val repository: ReregistrationRepo
                     val validationResponse = arrayOf(ValidationResponse("", success.data!!.mensagemDetalhada!!))
                     view?.showValidation(arrayListOf(*validationResponse))
                 }
+                // Codes other than "200" and "500", or null data, hide the loading indicator and
+                // show the server's detail message when one is present.
+                else -> {
+                    view?.hideLoading()
+                    success.data?.mensagemDetalhada?.let { view?.showValidation(arrayListOf(ValidationResponse("", it))) }
+                }
             }
         }, { failure ->
             view?.hideLoading()
