@@ -1,6 +1,7 @@
 package br.com.garderia.ui.profitabilityHistory
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -34,7 +35,8 @@ class CompleteHistoryAdapter(
 
         viewHolder.itemView.tvVariacao.text = variacao
 
-        // A value with neither "+" nor "-" keeps whatever color the recycled view last had.
+        // A value with neither "+" nor "-" gets the layout's own colour back, so a recycled view
+        // does not keep the last row's colour.
         if (variacao.contains("+")) {
             viewHolder.itemView.tvVariacao.setTextColor(
                 ContextCompat.getColor(
@@ -49,6 +51,8 @@ class CompleteHistoryAdapter(
                     R.color.colorRed
                 )
             )
+        } else {
+            viewHolder.itemView.tvVariacao.setTextColor(Color.parseColor("#212121"))
         }
 
         // Alternating stripes: even positions white, odd positions light gray, e.g. position 3 is
