@@ -1,4 +1,4 @@
-// Stand-in routes of the fund's API server for the account area (issue 3): profile, profile photo and
+// Stand-in routes of the fund's API server for the account area: profile, profile photo and
 // notifications, answered from the server's state (users[] and the "account" key of fund-data.json).
 package br.com.garderia.stub;
 

@@ -1,4 +1,4 @@
-// Stand-in routes of the home, health, customer-service and pension jobs (issue 4): answers from state.home,
+// Stand-in routes of the home, health, customer-service and pension jobs: answers from state.home,
 // keyed by the member's idfrg, and from the fund's quota history in state.home.quotas.
 package br.com.garderia.stub;
 

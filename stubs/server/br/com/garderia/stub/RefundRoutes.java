@@ -1,4 +1,4 @@
-// Stand-in routes of the fund's API server for refunds (issue 5): refund lists and protocols, refund types,
+// Stand-in routes of the fund's API server for refunds: refund lists and protocols, refund types,
 // beneficiaries, document uploads, new health-service and medication refunds, and ARM authorisations, all
 // answered from state.refunds of fund-data.json (per member under its idfrg; types and uploads shared).
 package br.com.garderia.stub;

@@ -1,4 +1,4 @@
-// Stand-in routes of the fund's API for reregistration and proof of life (issue 9): people, sections, critiques,
+// Stand-in routes of the fund's API for reregistration and proof of life: people, sections, critiques,
 // lookup lists, document uploads and photo judging, answered from state.reregistration of fund-data.json.
 package br.com.garderia.stub;
 

@@ -1,4 +1,4 @@
-// Stand-in for the fund's benefit simulator endpoints (SimuladorCD/*, issue 8): each answer is computed from
+// Stand-in for the fund's benefit simulator endpoints (SimuladorCD/*): each answer is computed from
 // the request, the member's stored "simulatorData" (balances, salary, tax regime, birth date) and the plan
 // parameters kept under the "simulator" key of fund-data.json (UR, quota value, tax brackets, actuarial factors).
 package br.com.garderia.stub;
