@@ -40,13 +40,13 @@ class RefundAttachFilesRepository @Inject constructor(
                             HttpURLConnection.HTTP_UNAUTHORIZED -> unauthorizedRepository.unauthorized()
                             else -> {
                                 val responseErrorBody = response.errorBody()!!
-                                val rawResultTest = responseErrorBody.string()
+                                val rawResult = responseErrorBody.string()
                                 // Error body is expected as {"message":"..."}; keep only the message text
                                 val startText = "{\"message\":\"".trim()
                                 // Index 1 exists only when the marker appears in the body; other
                                 // error formats pass the whole body.
                                 val cleanText =
-                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
+                                    rawResult.split(startText).getOrElse(1) { rawResult }.split("\"}")[0].trim()
                                 failure.invoke(cleanText)
                             }
                         }

@@ -42,13 +42,13 @@ class RefundBeneficiaryRepository @Inject constructor(
                             HttpURLConnection.HTTP_UNAUTHORIZED -> unauthorizedRepository.unauthorized()
                             else -> {
                                 val responseErrorBody = response.errorBody()!!
-                                val rawResultTest = responseErrorBody.string()
+                                val rawResult = responseErrorBody.string()
                                 // Error body is expected as {"message":"..."}; keep only the message text
                                 val startText = "{\"message\":\"".trim()
                                 // Example: {"message":"Erro"} yields "Erro"; a body without the
                                 // {"message":" prefix falls back to the whole body.
                                 val cleanText =
-                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
+                                    rawResult.split(startText).getOrElse(1) { rawResult }.split("\"}")[0].trim()
 
                                 failure.invoke(cleanText)
                             }
@@ -86,13 +86,13 @@ class RefundBeneficiaryRepository @Inject constructor(
                             HttpURLConnection.HTTP_UNAUTHORIZED -> unauthorizedRepository.unauthorized()
                             else -> {
                                 val responseErrorBody = response.errorBody()!!
-                                val rawResultTest = responseErrorBody.string()
+                                val rawResult = responseErrorBody.string()
                                 // Error body is expected as {"message":"..."}; keep only the message text
                                 val startText = "{\"message\":\"".trim()
                                 // The text between the {"message":" prefix and the first "} is
                                 // returned, trimmed.
                                 val cleanText =
-                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
+                                    rawResult.split(startText).getOrElse(1) { rawResult }.split("\"}")[0].trim()
 
                                 failure.invoke(cleanText)
                             }

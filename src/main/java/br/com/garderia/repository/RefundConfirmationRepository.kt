@@ -39,13 +39,13 @@ class RefundConfirmationRepository @Inject constructor(
                             HttpURLConnection.HTTP_UNAUTHORIZED -> unauthorizedRepository.unauthorized()
                             else -> {
                                 val responseErrorBody = response.errorBody()!!
-                                val rawResultTest = responseErrorBody.string()
+                                val rawResult = responseErrorBody.string()
                                 // Error body is expected as {"message":"..."}; keep only the message text
                                 val startText = "{\"message\":\"".trim()
                                 // Example: {"message":"Invalid"} gives "Invalid"; a body lacking
                                 // the prefix falls back to the whole body.
                                 val cleanText =
-                                    rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
+                                    rawResult.split(startText).getOrElse(1) { rawResult }.split("\"}")[0].trim()
 
                                 failure.invoke(cleanText)
                             }

@@ -35,13 +35,13 @@ class RefundFormRepository @Inject constructor(
                         HttpURLConnection.HTTP_UNAUTHORIZED -> unauthorizedRepository.unauthorized()
                         else -> {
                             val responseErrorBody = response.errorBody()!!
-                            val rawResultTest = responseErrorBody.string()
+                            val rawResult = responseErrorBody.string()
                             // Error body is expected as {"message":"..."}; keep only the message text
                             val startText = "{\"message\":\"".trim()
                             // Splitting on the prefix and then on "} keeps only the message;
                             // missing prefix falls back to the whole body.
                             val cleanText =
-                                rawResultTest.split(startText).getOrElse(1) { rawResultTest }.split("\"}")[0].trim()
+                                rawResult.split(startText).getOrElse(1) { rawResult }.split("\"}")[0].trim()
 
                             failure.invoke(cleanText)
                         }
