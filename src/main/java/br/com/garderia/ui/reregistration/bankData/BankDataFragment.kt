@@ -116,13 +116,13 @@ class BankDataFragment: ReregistrationBaseFragment(), BankDataView {
      * assumes its spinner has a selection.
      */
     private fun finishBankReregistration(){
-        val bankIp = (requireView().findViewById<Spinner>(R.id.spinner_bank).selectedItem as? BankResponse)?.codigo ?: return
+        val bankId = (requireView().findViewById<Spinner>(R.id.spinner_bank).selectedItem as? BankResponse)?.codigo ?: return
         val agencyId = (requireView().findViewById<Spinner>(R.id.spinner_agency).selectedItem as? AgencyResponse)?.codigo ?: return
         // The account type is sent as the text of its numeric id, not its label.
         val currentAccount = (requireView().findViewById<Spinner>(R.id.spinner_current_account).selectedItem as ItemAdapter).id.toString()
         val contaCorrente = requireView().findViewById<TextInputEditText>(R.id.et_digit_account).text.toString()
 
-        viewModel.finishBankReregistration(bankIp, agencyId, currentAccount, contaCorrente)
+        viewModel.finishBankReregistration(bankId, agencyId, currentAccount, contaCorrente)
     }
 
     override fun showSuccess() {
