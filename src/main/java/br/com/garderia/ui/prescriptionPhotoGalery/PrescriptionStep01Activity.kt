@@ -83,7 +83,7 @@ class PrescriptionStep01Activity : DaggerAppCompatActivity(), PrescriptionStep01
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 1000 is the image pick or capture result; only a successful result is
         // handled here.
-        if (resultCode == RESULT_OK && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == CameraUtils.PICK_IMAGE_REQUEST) {
             val fullPhotoUri: Uri? = data?.data
             if (fullPhotoUri != null) {
                 // The content URI is turned into a file path; nothing is shown or uploaded if the

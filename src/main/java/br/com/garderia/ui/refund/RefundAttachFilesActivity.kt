@@ -140,7 +140,7 @@ class RefundAttachFilesActivity : DaggerAppCompatActivity(), RefundAttachFilesVi
         /*
         * Get uri from camera, gallery or other kind of document
         * */
-        if(resultCode == Activity.RESULT_OK && requestCode == 1000) {
+        if(resultCode == Activity.RESULT_OK && requestCode == CameraUtils.PICK_IMAGE_REQUEST) {
             /*
             * Uri from gallery
             * */

@@ -290,7 +290,7 @@ class UserProfileActivity : DaggerAppCompatActivity(), UserView {
         // Request code 1000 covers both gallery and camera results: a gallery pick returns a
         // content Uri in data, while a camera capture returns no Uri and the photo is read from
         // the path CameraUtils kept.
-        if (resultCode == RESULT_OK && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == CameraUtils.PICK_IMAGE_REQUEST) {
             val filePath: Uri? = data?.data
             val photoPath: String?
             if (filePath != null) {

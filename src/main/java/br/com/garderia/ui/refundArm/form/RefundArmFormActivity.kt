@@ -163,7 +163,7 @@ class RefundArmFormActivity : DaggerAppCompatActivity(), RefundArmFormView {
 
         // A null data URI after a successful pick means the photo came from the camera and is read
         // from the stored photo path.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CameraUtils.PICK_IMAGE_REQUEST) {
             showPhotoLoading()
 
             val imageUri = data?.data
