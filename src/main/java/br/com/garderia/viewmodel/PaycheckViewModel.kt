@@ -26,10 +26,10 @@ class PaycheckViewModel @Inject constructor(private val repository: PaychekRepos
                     return@fetchPaycheck
                 }
                 paycheckView?.let {
-                    it.fetchPaycheckBalance(response.data!!.totalBalance, response.data.totalIncome, response.data.totalExpense, response.data.competence)
+                    it.fetchPaycheckBalance(response.data.totalBalance, response.data.totalIncome, response.data.totalExpense, response.data.competence)
                 }
-                paycheckView?.buildIncomeList(response.data!!.paycheckDetails)
-                paycheckView?.buildDiscountsList(response.data!!.paycheckDetails)
+                paycheckView?.buildIncomeList(response.data.paycheckDetails)
+                paycheckView?.buildDiscountsList(response.data.paycheckDetails)
             },
             { error ->
                 paycheckView?.hideLoading()

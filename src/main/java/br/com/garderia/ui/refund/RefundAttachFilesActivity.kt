@@ -156,18 +156,18 @@ class RefundAttachFilesActivity : DaggerAppCompatActivity(), RefundAttachFilesVi
                         showPhotoReceiptLoading()
                         // The thumbnail is set before the upload starts, so the card shows the
                         // chosen image while the loading state is active.
-                        ivAttachReceiptFromGallery.let { CameraUtils.setPicUri(uri, realPath!!, it) }
-                        refundAttachFilesViewModel.uploadDocument(this@RefundAttachFilesActivity, realPath!!, uri, whereIsComingFrom)
+                        ivAttachReceiptFromGallery.let { CameraUtils.setPicUri(uri, realPath, it) }
+                        refundAttachFilesViewModel.uploadDocument(this@RefundAttachFilesActivity, realPath, uri, whereIsComingFrom)
                     }
                     2 -> {
                         showPhotoMedicamentDescriptionLoading()
-                        ivAttachMedicalPrescriptionFromGallery.let { CameraUtils.setPicUri(uri, realPath!!, it) }
-                        refundAttachFilesViewModel.uploadDocument(this@RefundAttachFilesActivity, realPath!!, uri, whereIsComingFrom)
+                        ivAttachMedicalPrescriptionFromGallery.let { CameraUtils.setPicUri(uri, realPath, it) }
+                        refundAttachFilesViewModel.uploadDocument(this@RefundAttachFilesActivity, realPath, uri, whereIsComingFrom)
                     }
                     3 -> {
                         showPhotoSecondMedicamentDescriptionLoading()
-                        ivAttachSecondMedicalPrescriptionFromGallery.let { CameraUtils.setPicUri(uri, realPath!!, it) }
-                        refundAttachFilesViewModel.uploadDocument(this@RefundAttachFilesActivity, realPath!!, uri, whereIsComingFrom)
+                        ivAttachSecondMedicalPrescriptionFromGallery.let { CameraUtils.setPicUri(uri, realPath, it) }
+                        refundAttachFilesViewModel.uploadDocument(this@RefundAttachFilesActivity, realPath, uri, whereIsComingFrom)
                     }
 
                 }
