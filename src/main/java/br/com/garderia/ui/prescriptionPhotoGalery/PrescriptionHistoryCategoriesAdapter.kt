@@ -21,19 +21,9 @@ class PrescriptionHistoryCategoriesAdapter(
     // Title and count are set for every category, whether or not any receipt has an image.
     override fun onBindViewHolder(viewHolder: PrescriptionHistoryAlbumsViewHolder, position: Int) {
         val category = categories[position]
-        val months = category.months
         viewHolder.itemView.tvCategoryTitle.text = category.name
+        // Shows category.amount, not the number of receipts with images.
         viewHolder.itemView.tvAmountTitle.text = "${category.amount} receitas"
-        for (month in months) {
-            val receipt = month.receipts
-            for (index in receipt) {
-                if (index.imageUrl.isNotEmpty()) {
-                    viewHolder.itemView.tvCategoryTitle.text = category.name
-                    // Shows category.amount, not the number of receipts with images.
-                    viewHolder.itemView.tvAmountTitle.text = "${category.amount} receitas"
-                }
-            }
-        }
 
         // Reads categories[position] at click time, so the list must not change under the adapter.
         viewHolder.itemView.clCategoryContainer.setOnClickListener {
