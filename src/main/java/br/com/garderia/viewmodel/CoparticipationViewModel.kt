@@ -21,6 +21,13 @@ class CoparticipationViewModel @Inject constructor(
         healthView = view
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        healthView = null
+        super.onCleared()
+    }
+
     fun fetchCoparticipation(month: String, year: String) {
         healthView?.showLoading()
         repository.fetchCoparticipation(

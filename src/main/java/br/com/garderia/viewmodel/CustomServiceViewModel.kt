@@ -15,6 +15,13 @@ class CustomServiceViewModel @Inject constructor(
         customServiceView = view
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        customServiceView = null
+        super.onCleared()
+    }
+
     /**
      * On failure the message is dropped and the empty layout is shown; success with null data
      * throws.

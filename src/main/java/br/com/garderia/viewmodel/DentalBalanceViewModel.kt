@@ -13,6 +13,13 @@ class DentalBalanceViewModel @Inject constructor(private val repository: DentalB
         healthView = view
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        healthView = null
+        super.onCleared()
+    }
+
     /**
      * Loading is hidden on both paths before the view gets the balance or the error.
      */

@@ -37,6 +37,13 @@ class HomeViewModel @Inject constructor(
         homeView = view
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        homeView = null
+        super.onCleared()
+    }
+
     /**
      * Loading is hidden on both success and failure paths.
      */

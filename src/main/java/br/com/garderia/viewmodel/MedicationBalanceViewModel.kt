@@ -17,6 +17,13 @@ class MedicationBalanceViewModel @Inject constructor(
         this.healthView = view
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        healthView = null
+        super.onCleared()
+    }
+
     fun fetchMedicationBalance(year: String) {
         healthView?.showLoading()
         repository.fetchMedicationBalance(

@@ -44,4 +44,11 @@ class PaycheckViewModel @Inject constructor(private val repository: PaychekRepos
     fun attachView(view: PaycheckView) {
         this.paycheckView = view
     }
+
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        paycheckView = null
+        super.onCleared()
+    }
 }

@@ -17,6 +17,13 @@ class PlanDetailsActiveViewModel @Inject constructor(private val activeRepositor
         this.view = activeView
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        view = null
+        super.onCleared()
+    }
+
     fun fetchPlanDetailsActive(profile: String) {
         activeRepository.fetchPlanDetailsActive(
             profile,

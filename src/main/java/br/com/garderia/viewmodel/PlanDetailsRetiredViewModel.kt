@@ -23,6 +23,13 @@ class PlanDetailsRetiredViewModel @Inject constructor(
         this.view = view
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        view = null
+        super.onCleared()
+    }
+
     fun fetchPlanDetailsRetired(profile: String) {
         retiredRepository.fetchPlanDetailsRetired(
             profile,

@@ -18,6 +18,13 @@ class WelfareViewModel @Inject constructor(
         welfareView = view
     }
 
+    // The tab's fragment is destroyed when another tab replaces it; a request that answers
+    // later then finds no view.
+    override fun onCleared() {
+        welfareView = null
+        super.onCleared()
+    }
+
     fun fetchContributionBalance() {
         welfareView?.showLoading()
         repository.fetchContributionBalance({ response ->

@@ -11,6 +11,7 @@ import br.com.garderia.stub.AndroidHost
 import br.com.garderia.stub.FundApiServer
 import br.com.garderia.ui.coparticipation.CoparticipationDetailActivity
 import br.com.garderia.ui.dentalBalance.DentalBalanceActivity
+import br.com.garderia.ui.home.HomeFragment
 import br.com.garderia.util.MonthYearDialogFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -102,9 +103,15 @@ class HealthTest {
     @Test
     fun switchingTabsLeavesOnlyTheChosenTabInTheMainContainer() {
         val main = TestApp.loginToHome()
+        val home = main.supportFragmentManager.findFragmentByTag("homeFragment") as HomeFragment
         openTab(main, R.id.menu_saude, "healthFragment")
         openTab(main, R.id.menu_atendimento, "customServiceFragment")
         assertEquals(listOf("customServiceFragment"),
             main.supportFragmentManager.fragments.filter { it.id == R.id.mainHomeFragment }.map { it.tag })
+
+        // an answer that reaches the replaced home tab's view model (member 123456 has unread
+        // notifications) finds no view to update
+        home.homeViewModel.checkNotification()
+        AndroidHost.waitFor({ false }, 500)
     }
 }
