@@ -23,11 +23,11 @@ class LoginViewModel @Inject constructor(
     fun login(username: String, password: String) {
         if (validateField(username, password)) {
             view?.showLoading()
-            sharedPreferencesService.setBiometricLogin(username, password)
             repository.login(
                 username = username,
                 password = password,
                 success = {
+                    sharedPreferencesService.setBiometricLogin(username, password)
                     it.data?.let { login ->
                         sharedPreferencesService.setTokenValue(login.token)
                         sharedPreferencesService.setUserName(login.name)

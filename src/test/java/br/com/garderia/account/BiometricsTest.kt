@@ -2,6 +2,7 @@ package br.com.garderia.account
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricPrompt
@@ -102,6 +103,11 @@ class BiometricsTest {
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, "Cancelar")
         AndroidHost.waitFor({ false }, 200)
         assertEquals(View.VISIBLE, icon.visibility)
+
+        // a refused password is not kept for the prompt to replay
+        login.findViewById<EditText>(R.id.inputEdSenha).setText("errada")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        assertTrue(AndroidHost.waitFor({ ShadowToast.getTextOfLatestToast() == "Usuário ou senha inválidos" }, 5000))
 
         icon.performClick()
         assertTrue(AccountSteps.promptShown())
