@@ -23,17 +23,17 @@ class ReregistrationRepository @Inject constructor(private val recadService: Gar
 
     /**
      * Process-wide cache shared by every instance of this repository. Only a successful
-     * fetchReregistration writes it, and nothing here clears it.
+     * fetchReregistration writes it, together with the idFrg it was fetched for.
      */
     object ReregistrationData {
         var personIdfrg: PersonIdfrgResponse? = null
+        var idFrg: Long? = null
     }
 
-    // Serves the cached response when one is available
+    // Serves the cached response when one is available for this idFrg
     fun getReregistration(idFrg: Long, success: (Resource<PersonIdfrgResponse>) -> Unit, failure: (String) -> Unit) {
-        // Once a response is cached, later calls never reach the network, whatever idFrg is
-        // passed, so a different idFrg still gets the earlier person's data.
-        if(ReregistrationData.personIdfrg == null) {
+        // A response cached for another idFrg is not served; that idFrg's data is fetched instead.
+        if(ReregistrationData.personIdfrg == null || ReregistrationData.idFrg != idFrg) {
             fetchReregistration(idFrg, success, failure)
         }else{
             success(Resource.success(ReregistrationData.personIdfrg))
@@ -45,8 +45,9 @@ class ReregistrationRepository @Inject constructor(private val recadService: Gar
             override fun onResponse(call: Call<PersonIdfrgResponse>, response: Response<PersonIdfrgResponse>) {
                 if (response.isSuccessful) {
                     // The cache is written before success runs, so the callback and any later
-                    // getReregistration see the same body.
+                    // getReregistration for the same idFrg see the same body.
                     ReregistrationData.personIdfrg = response.body()!!
+                    ReregistrationData.idFrg = idFrg
                     success(Resource.success(response.body()!!))
                 } else {
                     // A 401 goes only to unauthorizedRepository; neither success nor failure is
