@@ -2,6 +2,8 @@ package br.com.garderia.vo
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * JSON keys keep the server's mixed casing, such as "Valorinicial" and "idfrg"; the annotations
  * must match exactly or Gson leaves the field at zero.
@@ -17,4 +19,4 @@ data class FutureContributions (
     @SerializedName("Valorinicial") val valorInicial: Double,
     @SerializedName("salarioestimado") val salarioEstimado: Double,
     @SerializedName("valoraporte") val valorAporte: Double
-)
+) : Serializable
